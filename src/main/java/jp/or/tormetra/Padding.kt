@@ -1,0 +1,9 @@
+package jp.or.tormetra
+
+/**
+ * パディング
+ */
+data class Padding(
+    val horizontal: Float,
+    val vertical: Float
+)

@@ -1,0 +1,11 @@
+package jp.or.tormetra.digitalmembercard.common.viewmodel
+
+import androidx.databinding.ObservableField
+import jp.or.tormetra.digitalmembercard.common.model.InformationModel
+
+/**
+ * Each row holds one InformationModel, which stays null until set.
+ */
+open class E28ImportantInformationNoticeRowViewModel : InformationListViewModel() {
+    var model = ObservableField<InformationModel?>()
+}

@@ -1,0 +1,7 @@
+package jp.or.tormetra.digitalmembercard.util
+
+enum class UpdateType{
+    NEW,
+    MODIFIED_UPDATE,
+    IMAGE_UPDATED
+}
