@@ -69,7 +69,7 @@ done
 #    an R.java for each library package, holding the symbols of that library's R.txt with the
 #    app's final ids (the ids the library classes will see at run time).
 "$AAPT2" link -I "$WORK/android-link.jar" --manifest "$MANIFEST" --auto-add-overlay \
-  "${overlays[@]}" -R "$WORK/flat/app.zip" \
+  "${overlays[@]}" -R "$WORK/flat/app.zip" -A "$BASE/src/main/assets" \
   --java "$OUT/generated-sources/r" --output-text-symbols "$WORK/R.txt" \
   -o "$WORK/resources.apk" 2>&1 | { grep -v "Unknown chunk type '200'" || true; }
 test -f "$WORK/resources.apk"

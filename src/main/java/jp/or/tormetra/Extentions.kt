@@ -12,7 +12,7 @@ import jp.or.tormetra.util.CrashlyticsUtil
 /**
  * Milliseconds a clicked view stays disabled after its listener runs (2000 ms = 2 s).
  */
-private const val CLICKABLE_DELAY_TIME = 2000L
+const val CLICKABLE_DELAY_TIME = 2000L
 
 /**
  * 連打防止のクリックリスナーを設定する。
@@ -45,30 +45,30 @@ inline fun <T : View> T.setSafeClickListener(crossinline listener: (T) -> Unit) 
  * キーが PersonalData に含まれる場合、
  * 値を ***** に変更したデータを返す。
  */
-fun List<Pair<String, Any>>?.getHiddenParameter(): List<Pair<String, Any>> {
-    AppLog.d("□this:$this")
+fun getHiddenParameter(parameters: List<Pair<String, Any?>>?): List<Pair<String, Any?>> {
+    AppLog.d("□this:$parameters")
     // Pairs whose key matches a PersonalData value are moved to the end with value "*****". For
     // example, [("userId", "u1"), ("page", 2)] becomes [("page", 2), ("userId", "*****")]. A null
-    // receiver gives an empty list.
-    val targetList: MutableList<Pair<String, Any>> = mutableListOf()
-    val blankList: MutableList<Pair<String, Any>> = mutableListOf()
-    val resultList: MutableList<Pair<String, Any>> = mutableListOf()
-    if (this != null) {
-        for (i in this.indices) {
+    // list gives an empty list.
+    val targetList: MutableList<Pair<String, Any?>> = mutableListOf()
+    val blankList: MutableList<Pair<String, Any?>> = mutableListOf()
+    val resultList: MutableList<Pair<String, Any?>> = mutableListOf()
+    if (parameters != null) {
+        for (i in parameters.indices) {
             for (arg in PersonalData.values()) {
-                if (this[i].first == arg.rawValue) {
-                    AppLog.d("□Target：${this[i].first}")
+                if (parameters[i].first == arg.rawValue) {
+                    AppLog.d("□Target：${parameters[i].first}")
                     AppLog.d("□Target：${arg.rawValue}")
-                    targetList.add(this[i])
+                    targetList.add(parameters[i])
 
                     // 表示を "*****" にする
-                    blankList.add(Pair(this[i].first, "*****"))
+                    blankList.add(Pair(parameters[i].first, "*****"))
                 }
             }
         }
     }
-    if (this != null) {
-        resultList.addAll(this)
+    if (parameters != null) {
+        resultList.addAll(parameters)
         // removeAll drops every equal pair, and each duplicate also got its own masked entry, so
         // the count of pairs is kept.
         resultList.removeAll(targetList.toList())
@@ -122,7 +122,7 @@ fun EditText.setFixedHeightByLineCount(lineCount: Int, fontSizeSp: Float, paddin
         this.height = height
     }
 
-    this.lines = lineCount
+    this.setLines(lineCount)
     this.maxLines = lineCount
     this.minLines = lineCount
 }

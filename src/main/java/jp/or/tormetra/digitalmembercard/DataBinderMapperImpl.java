@@ -51,6 +51,9 @@ import jp.or.tormetra.digitalmembercard.databinding.CouponCardDetailLabelBinding
 import jp.or.tormetra.digitalmembercard.databinding.E22CustomizeQrcodeBindingImpl;
 import jp.or.tormetra.digitalmembercard.databinding.FragmentB1MemberCardBindingImpl;
 import jp.or.tormetra.digitalmembercard.databinding.FragmentB2UsageNotesBindingImpl;
+import jp.or.tormetra.digitalmembercard.databinding.FragmentB3CardFaceDescriptionPage1BindingImpl;
+import jp.or.tormetra.digitalmembercard.databinding.FragmentB3CardFaceDescriptionPage2BindingImpl;
+import jp.or.tormetra.digitalmembercard.databinding.FragmentB3CardFaceDescriptionPage3BindingImpl;
 import jp.or.tormetra.digitalmembercard.databinding.FragmentB3CardFaceDescriptionPageBindingImpl;
 import jp.or.tormetra.digitalmembercard.databinding.FragmentB4CardStateDescriptionBindingImpl;
 import jp.or.tormetra.digitalmembercard.databinding.FragmentE02OfficialAppsTutorial1BindingImpl;
@@ -103,6 +106,7 @@ import jp.or.tormetra.digitalmembercard.databinding.FragmentE51JafAppTermsOfServ
 import jp.or.tormetra.digitalmembercard.databinding.FragmentE54AboutBindingImpl;
 import jp.or.tormetra.digitalmembercard.databinding.FragmentE55LicenseBindingImpl;
 import jp.or.tormetra.digitalmembercard.databinding.FragmentE61AppUpdateBindingImpl;
+import jp.or.tormetra.digitalmembercard.databinding.FragmentE61ForcedUpdateBindingImpl;
 import jp.or.tormetra.digitalmembercard.databinding.FragmentWebviewBindingImpl;
 import jp.or.tormetra.digitalmembercard.databinding.LoadMoreProgressBindingImpl;
 import jp.or.tormetra.digitalmembercard.databinding.TemplateE55LicenseContentBindingImpl;
@@ -141,7 +145,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
   /**
    * Internal ids start at 1, not 0, because SparseIntArray.get answers 0 for an absent key, and
    * getDataBinder reads 0 as "not one of these layouts". The numbers follow the layout names in
-   * sorted order and run without gaps up to 116.
+   * sorted order and run without gaps up to 116; 117 to 120 follow after them.
    */
   private static final int LAYOUT_ACTIVITYB1MEMBERCARD = 1;
 
@@ -387,19 +391,27 @@ public class DataBinderMapperImpl extends DataBinderMapper {
 
   private static final int LAYOUT_VIEWSAMPLE = 115;
 
+  private static final int LAYOUT_WEBVIEWHEADER = 116;
+
+  private static final int LAYOUT_FRAGMENTB3CARDFACEDESCRIPTIONPAGE1 = 117;
+
+  private static final int LAYOUT_FRAGMENTB3CARDFACEDESCRIPTIONPAGE2 = 118;
+
+  private static final int LAYOUT_FRAGMENTB3CARDFACEDESCRIPTIONPAGE3 = 119;
+
   /**
-   * 116 is both the highest id and the number of layouts, and the same figure sizes the two lookup
+   * 120 is both the highest id and the number of layouts, and the same figure sizes the two lookup
    * tables. An id above 150 would give a methodIndex of 3, which getDataBinder's switch has no
    * case for, so that layout would come back as null.
    */
-  private static final int LAYOUT_WEBVIEWHEADER = 116;
+  private static final int LAYOUT_FRAGMENTE61FORCEDUPDATE = 120;
 
   /**
    * Keys are R.layout resource ids and values are the internal ids above. It is sized for exactly
-   * the 116 entries put in the static block, so it never has to grow. Any resource id not put here
+   * the 120 entries put in the static block, so it never has to grow. Any resource id not put here
    * reads back as 0.
    */
-  private static final SparseIntArray INTERNAL_LAYOUT_ID_LOOKUP = new SparseIntArray(116);
+  private static final SparseIntArray INTERNAL_LAYOUT_ID_LOOKUP = new SparseIntArray(120);
 
   static {
     // Only the pairing of resource id and internal id matters, not the order of the puts, because
@@ -520,6 +532,10 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     INTERNAL_LAYOUT_ID_LOOKUP.put(jp.or.tormetra.digitalmembercard.R.layout.view_e38_car_information_row, LAYOUT_VIEWE38CARINFORMATIONROW);
     INTERNAL_LAYOUT_ID_LOOKUP.put(jp.or.tormetra.digitalmembercard.R.layout.view_sample, LAYOUT_VIEWSAMPLE);
     INTERNAL_LAYOUT_ID_LOOKUP.put(jp.or.tormetra.digitalmembercard.R.layout.web_view_header, LAYOUT_WEBVIEWHEADER);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(jp.or.tormetra.digitalmembercard.R.layout.fragment_b3_card_face_description_page1, LAYOUT_FRAGMENTB3CARDFACEDESCRIPTIONPAGE1);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(jp.or.tormetra.digitalmembercard.R.layout.fragment_b3_card_face_description_page2, LAYOUT_FRAGMENTB3CARDFACEDESCRIPTIONPAGE2);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(jp.or.tormetra.digitalmembercard.R.layout.fragment_b3_card_face_description_page3, LAYOUT_FRAGMENTB3CARDFACEDESCRIPTIONPAGE3);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(jp.or.tormetra.digitalmembercard.R.layout.fragment_e61_forced_update, LAYOUT_FRAGMENTE61FORCEDUPDATE);
   }
 
   /**
@@ -1208,8 +1224,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
   }
 
   /**
-   * Handles internal ids 101 to 116. Only 16 of the 50 slots in this group are used, which leaves
-   * room for 34 more ids (up to 150) before a fourth helper and a case 3 in getDataBinder would be
+   * Handles internal ids 101 to 120. Only 20 of the 50 slots in this group are used, which leaves
+   * room for 30 more ids (up to 150) before a fourth helper and a case 3 in getDataBinder would be
    * needed.
    */
   private final ViewDataBinding internalGetViewDataBinding2(DataBindingComponent component, View view, int internalId, Object tag) {
@@ -1308,21 +1324,45 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         throw new IllegalArgumentException("The tag for view_sample is invalid. Received: " + tag);
       }
-      // Id 116 is the highest id, since (116 - 1) / 50 = 2.
       case  LAYOUT_WEBVIEWHEADER: {
         if ("layout/web_view_header_0".equals(tag)) {
           return new WebViewHeaderBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for web_view_header is invalid. Received: " + tag);
       }
+      case  LAYOUT_FRAGMENTB3CARDFACEDESCRIPTIONPAGE1: {
+        if ("layout/fragment_b3_card_face_description_page1_0".equals(tag)) {
+          return new FragmentB3CardFaceDescriptionPage1BindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for fragment_b3_card_face_description_page1 is invalid. Received: " + tag);
+      }
+      case  LAYOUT_FRAGMENTB3CARDFACEDESCRIPTIONPAGE2: {
+        if ("layout/fragment_b3_card_face_description_page2_0".equals(tag)) {
+          return new FragmentB3CardFaceDescriptionPage2BindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for fragment_b3_card_face_description_page2 is invalid. Received: " + tag);
+      }
+      case  LAYOUT_FRAGMENTB3CARDFACEDESCRIPTIONPAGE3: {
+        if ("layout/fragment_b3_card_face_description_page3_0".equals(tag)) {
+          return new FragmentB3CardFaceDescriptionPage3BindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for fragment_b3_card_face_description_page3 is invalid. Received: " + tag);
+      }
+      // Id 120 is the highest id, since (120 - 1) / 50 = 2.
+      case  LAYOUT_FRAGMENTE61FORCEDUPDATE: {
+        if ("layout/fragment_e61_forced_update_0".equals(tag)) {
+          return new FragmentE61ForcedUpdateBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for fragment_e61_forced_update is invalid. Received: " + tag);
+      }
     }
-    // Would be reached only by ids 117 to 150, which the lookup never produces.
+    // Would be reached only by ids 121 to 150, which the lookup never produces.
     return null;
   }
 
   /**
    * Returns the binding for a single root view inflated from layoutId. It gives null when layoutId
-   * is not one of the 116 layouts here. It throws when the view has no tag, or when the tag does
+   * is not one of the 120 layouts here. It throws when the view has no tag, or when the tag does
    * not match that layout.
    */
   @Override
@@ -1379,7 +1419,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         throw new RuntimeException("view must have a tag");
       }
       // No case is listed, so even a known layout gets null here once it passes the tag check.
-      // None of these 116 layouts is bound through this multi-view form.
+      // None of these 120 layouts is bound through this multi-view form.
       switch(localizedLayoutId) {
       }
     }
@@ -1395,7 +1435,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     if (tag == null) {
       return 0;
     }
-    // The first call loads InnerLayoutIdLookup, so its 116 puts run only once a tag lookup is
+    // The first call loads InnerLayoutIdLookup, so its 120 puts run only once a tag lookup is
     // actually needed.
     Integer tmpVal = InnerLayoutIdLookup.sKeys.get(tag);
     // The conditional unboxes only a non-null value, so a tag missing from the map yields 0
@@ -1458,15 +1498,15 @@ public class DataBinderMapperImpl extends DataBinderMapper {
 
   /**
    * The reverse of the tag checks in the helpers: it maps a tag string to its R.layout id. It is
-   * nested so its 116 entries are built only when getLayoutId first runs.
+   * nested so its 120 entries are built only when getLayoutId first runs.
    */
   private static class InnerLayoutIdLookup {
     /**
-     * 116 is an initial capacity, not a limit. HashMap rounds it up to 128 buckets with a 0.75
-     * load factor, which gives a resize threshold of 96, so the 116 puts below grow the table
+     * 120 is an initial capacity, not a limit. HashMap rounds it up to 128 buckets with a 0.75
+     * load factor, which gives a resize threshold of 96, so the 120 puts below grow the table
      * once, to 256 buckets.
      */
-    static final HashMap<String, Integer> sKeys = new HashMap<String, Integer>(116);
+    static final HashMap<String, Integer> sKeys = new HashMap<String, Integer>(120);
 
     static {
       // Every key starts with "layout/" and ends with "_0", exactly like the strings the helper
@@ -1588,6 +1628,10 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       sKeys.put("layout/view_e38_car_information_row_0", jp.or.tormetra.digitalmembercard.R.layout.view_e38_car_information_row);
       sKeys.put("layout/view_sample_0", jp.or.tormetra.digitalmembercard.R.layout.view_sample);
       sKeys.put("layout/web_view_header_0", jp.or.tormetra.digitalmembercard.R.layout.web_view_header);
+      sKeys.put("layout/fragment_b3_card_face_description_page1_0", jp.or.tormetra.digitalmembercard.R.layout.fragment_b3_card_face_description_page1);
+      sKeys.put("layout/fragment_b3_card_face_description_page2_0", jp.or.tormetra.digitalmembercard.R.layout.fragment_b3_card_face_description_page2);
+      sKeys.put("layout/fragment_b3_card_face_description_page3_0", jp.or.tormetra.digitalmembercard.R.layout.fragment_b3_card_face_description_page3);
+      sKeys.put("layout/fragment_e61_forced_update_0", jp.or.tormetra.digitalmembercard.R.layout.fragment_e61_forced_update);
     }
   }
 }

@@ -54,7 +54,7 @@ class FirebaseMessagingProxyService : FirebaseMessagingService() {
             // whatever intent was set before it.
             var intern = Intent(
                 Application.context,
-                MypageMemberModel.topPageActivityName
+                MypageMemberModel.getTopPageActivityName()
             )
             try {
                 option?.let {

@@ -66,7 +66,7 @@ class SplashScreenActivity : AppCommonActivity(),
     /**
      * バージョンチェックとパスコード確認後の画面遷移処理
      */
-    val splashTask = Runnable {
+    val splashTask: Runnable = Runnable {
         // 処理開始ロギング
         AppLog.d("splashTask:START")
 
@@ -151,7 +151,7 @@ class SplashScreenActivity : AppCommonActivity(),
             // only logged.
             val ref = database.getReference("android_users")
             // Write a message to the database
-            ref.child(CreateOnceData.UUID)
+            ref.child(CreateOnceData.getUUID())
                 .child("fcm_token")
                 .setValue(token)
         }
@@ -198,37 +198,37 @@ class SplashScreenActivity : AppCommonActivity(),
         if (reproData != null) {
             AppLog.d("repro bundle: $reproData")
             if (isLaunchedFromHistory) {
-                if (!MypageMemberModel.isLicenseApproved()) {
+                if (!MypageMemberModel.isLicenseApproved) {
                     val targetIntent: Intent = FirebaseMessagingProxyService.getTargetIntent(reproData)
-                    startActivityWithClearTask(this, targetIntent)
+                    startActivityWithClearTask(targetIntent)
                 } else {
-                    nextIntent(this, Intent(this, MypageMemberModel.topPageActivityName))
+                    nextIntent(Intent(this, MypageMemberModel.getTopPageActivityName()))
                 }
             } else {
                 val targetIntent: Intent = FirebaseMessagingProxyService.getTargetIntent(reproData)
-                startActivityWithClearTask(this, targetIntent)
+                startActivityWithClearTask(targetIntent)
             }
             return
         }
 
         // ブラウザ起動
         AppLog.d("intent.data:${intent.data}")
-        // Both BrowserActivate calls must run before isCustomURL(), which reads what they stored.
+        // Both BrowserActivate calls must run before isCustomURL, which reads what they stored.
         BrowserActivate.getLinkDataFromBrowser(intent.data)
 
         // パラメタチェック
         AppLog.d("intent:$intent")
         BrowserActivate.getSsnIdFromIntent(intent)
 
-        if (BrowserActivate.isCustomURL()) {
-            nextPageByCustomUrl(this, this, isLaunchedFromHistory)
+        if (BrowserActivate.isCustomURL) {
+            nextPageByCustomUrl(this, isLaunchedFromHistory)
         } else {
             if (intent.data == null) {
                 // 通常起動
-                nextPage(this, nextActWithoutLink)
+                nextPage(nextActWithoutLink)
             } else {
                 // 後続ページに遷移
-                nextPage(this)
+                nextPage()
             }
         }
         AppLog.d("splashTask:END")
@@ -236,14 +236,14 @@ class SplashScreenActivity : AppCommonActivity(),
 
     private fun nextPageByDynamicLink(deepLinkURL: Uri) {
         // ライセンス承認状態確認
-        val user = MypageMemberModel.isLicenseApproved()
+        val user = MypageMemberModel.isLicenseApproved
         // For an unapproved member, the link is stored and the default next page is shown.
         if (!user) {
             // 未承認
             // DynamicLinks のURIを保持しておく
-            DynamicLinkUseCase.setDeepLinkURL(deepLinkURL)
+            DynamicLinkUseCase.deepLinkURL = deepLinkURL
             // 画面遷移
-            nextPage(this, nextActWithoutLink)
+            nextPage(nextActWithoutLink)
         } else {
             if (user) {
                 // 承認済み状態で実行
@@ -384,7 +384,7 @@ class SplashScreenActivity : AppCommonActivity(),
                     }
 
                     // Destructures the triple of user ID, user group and login-with-user-ID flag.
-                    val (userId, userGroup, loginWithUserID) = AnalyticsUtil.valueForIsLoginWithUserIdUserProfile
+                    val (userId, userGroup, loginWithUserID) = AnalyticsUtil.getValueForIsLoginWithUserIdUserProfile()
                     AnalyticsUtil.set(ReproUserProfile.LoginWithUserID(userId, userGroup, loginWithUserID))
                 },
             )
@@ -398,11 +398,11 @@ class SplashScreenActivity : AppCommonActivity(),
     // ##########################################################################################################
 
     override fun onDynamicLinkNotFoundSeamlessValue() {
-        nextPage(this, nextActWithoutLink)
+        nextPage(nextActWithoutLink)
     }
 
     override fun onDynamicLinkFailedToGetSessionId(model: FirebaseCheckModel?) {
-        nextPage(this, nextActWithoutLink, model)
+        nextPage(nextActWithoutLink, model)
     }
 
     override fun onLoginSuccess() {
@@ -439,7 +439,7 @@ class SplashScreenActivity : AppCommonActivity(),
             }
         } else {
             MypageError.showErrorDialog(this, model) {
-                nextPage(this, MypageMemberModel.topPageActivityName)
+                nextPage(this, MypageMemberModel.getTopPageActivityName())
             }
         }
     }
@@ -448,7 +448,7 @@ class SplashScreenActivity : AppCommonActivity(),
         AlertDialog.Builder(this).apply {
             setMessage(R.string.coupon_network_error)
             setPositiveButton("OK") { _, _ ->
-                nextPage(this@SplashScreenActivity, MypageMemberModel.topPageActivityName)
+                nextPage(this@SplashScreenActivity, MypageMemberModel.getTopPageActivityName())
             }
             show()
         }

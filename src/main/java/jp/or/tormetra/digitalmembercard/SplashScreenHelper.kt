@@ -50,7 +50,7 @@ interface SplashScreenHelper {
             } else if (isTutorialDone && isLicenseApproved) {
                 // オフィシャルのチュートリアル完了、同意済み
                 // ログイン認証済み
-                if (MypageMemberModel.isLogin) if (MypageMemberModel.isNotRegisteredProvisoryMember) {
+                if (MypageMemberModel.isLogin()) if (MypageMemberModel.isNotRegisteredProvisoryMember) {
                     E10PasswordRegistrationActivity::class.java
                 } else {
                     MypageMemberModel.getTopPageActivityName()
@@ -141,7 +141,7 @@ interface SplashScreenHelper {
      */
     fun FragmentActivity.nextPageByCustomUrl(ssoLoginServiceListener: SsoLoginServiceListener?=null, isLaunchedFromHistory: Boolean = false) {
         AppLog.d("nextPageByCustomUrl:START")
-        AppLog.d("BrowserActivate.baseUri:" + BrowserActivate.getBaseUri())
+        AppLog.d("BrowserActivate.baseUri:" + BrowserActivate.baseUri)
         // The licence check runs before the history check, so even a launch from history goes to
         // terms confirmation until the licence is approved.
         if (!MypageMemberModel.isLicenseApproved) {
@@ -155,12 +155,12 @@ interface SplashScreenHelper {
             return
         }
         // The top view goes to the top page whether or not the user is logged in.
-        if ("browser/input" == BrowserActivate.getBaseUri()) {
-            if (BrowserActivate.getParamViewName() == "top") {
+        if ("browser/input" == BrowserActivate.baseUri) {
+            if (BrowserActivate.paramViewName == "top") {
                 nextPage(MypageMemberModel.getTopPageActivityName())
             } else {
-                if (MypageMemberModel.isLogin) {
-                    if (BrowserActivate.getParamViewName() == "membershipcard") {
+                if (MypageMemberModel.isLogin()) {
+                    if (BrowserActivate.paramViewName == "membershipcard") {
                         // パスワード・メールアドレス設定済みか（パスワード・メールアドレス設定から戻ってきたか）
                         val settingMemberPassword = PreferencesSettingUtil.getBoolean(
                                 PreferenceSettingKey.SETTING_MEMBER_PASSWORD
@@ -188,10 +188,10 @@ interface SplashScreenHelper {
                             }
                         )
                     }
-                } else if (!MypageMemberModel.isLogin) {
+                } else if (!MypageMemberModel.isLogin()) {
                     // The login, number and provisorylogin views share one target, chosen from the
                     // link itself.
-                    when (BrowserActivate.getParamViewName()) {
+                    when (BrowserActivate.paramViewName) {
                         "login" -> nextPage(BrowserActivate.getLoginByCustomUrl())
                         "number" -> nextPage(BrowserActivate.getLoginByCustomUrl())
                         "provisorylogin" -> nextPage(BrowserActivate.getLoginByCustomUrl())
@@ -200,11 +200,11 @@ interface SplashScreenHelper {
                     }
                 }
             }
-        } else if ("ssologin/login" == BrowserActivate.getBaseUri()) {
+        } else if ("ssologin/login" == BrowserActivate.baseUri) {
             if (!MypageMemberModel.isLicenseApproved) {
                 nextPage(nextActWithoutLink)
             } else if (MypageMemberModel.isLicenseApproved) {
-                val qssoSession = BrowserActivate.getParamSsoSession()
+                val qssoSession = BrowserActivate.paramSsoSession
                 if (qssoSession != null) {
                     // No nextPage call happens here, and this activity is not finished. The next
                     // screen is left to the use case and its listener.
@@ -213,7 +213,7 @@ interface SplashScreenHelper {
                     nextPage(nextActWithoutLink)
                 }
             }
-        } else if (CUSTOM_URL_TOP_HOST == BrowserActivate.getBaseUri()) {
+        } else if (CUSTOM_URL_TOP_HOST == BrowserActivate.baseUri) {
             if (!MypageMemberModel.isLicenseApproved) {
                 nextPage(nextActWithoutLink)
             } else if (MypageMemberModel.isLicenseApproved) {
@@ -221,14 +221,14 @@ interface SplashScreenHelper {
                 nextIntent(it)
                 // The top-link flag is reset after the start so the same link is not handled
                 // twice.
-                BrowserActivate.setOpenTopLink(false)
-                AppLog.d("isOpenTopLink:FALSE::" + BrowserActivate.isOpenTopLink())
+                BrowserActivate.isOpenTopLink = false
+                AppLog.d("isOpenTopLink:FALSE::" + BrowserActivate.isOpenTopLink)
             }
-        } else if (CUSTOM_URL_COUPON_HOST == BrowserActivate.getBaseUri()) {
+        } else if (CUSTOM_URL_COUPON_HOST == BrowserActivate.baseUri) {
             if (!MypageMemberModel.isLicenseApproved) {
                 nextPage(nextActWithoutLink)
             } else if (MypageMemberModel.isLicenseApproved) {
-                var couponNo = BrowserActivate.getParamCouponNo()
+                var couponNo = BrowserActivate.paramCouponNo
                 if (couponNo == null) couponNo = ""
                 AppLog.d("couponNo:$couponNo")
                 // With an empty coupon number no screen is started, this activity stays open, and
@@ -240,21 +240,21 @@ interface SplashScreenHelper {
                     nextIntent(it)
                     // The coupon number is cleared after the start so a later launch does not
                     // reopen the same coupon.
-                    BrowserActivate.setParamCouponNo(null)
+                    BrowserActivate.paramCouponNo = null
                     AppLog.d("couponNo:NULL::$couponNo")
                 }
             }
-        } else if (CUSTOM_URL_QR_COUPON_HOST == BrowserActivate.getBaseUri()) {
+        } else if (CUSTOM_URL_QR_COUPON_HOST == BrowserActivate.baseUri) {
             //QRクーポンアプリリンク
             if (!MypageMemberModel.isLicenseApproved) {
                 nextPage(nextActWithoutLink)
             } else if (MypageMemberModel.isLicenseApproved) {
-                var area = BrowserActivate.getParamArea()
+                var area = BrowserActivate.paramArea
                 // A null area or brand ID is sent as an empty string, so both extras are always
                 // present.
                 if (area == null) area = ""
                 AppLog.d("area:$area")
-                var brandId = BrowserActivate.getParamBrandId()
+                var brandId = BrowserActivate.paramBrandId
                 if (brandId == null) brandId = ""
                 AppLog.d("brandId:$brandId")
                 val it = Intent(this, C02CouponWebViewActivity::class.java)
@@ -262,24 +262,24 @@ interface SplashScreenHelper {
                 it.putExtra("エリア", area)
                 it.putExtra("ブランドID", brandId)
                 nextIntent(it)
-                BrowserActivate.setParamArea(null)
-                BrowserActivate.setParamBrandId(null)
+                BrowserActivate.paramArea = null
+                BrowserActivate.paramBrandId = null
             }
-        } else if (CUSTOM_URL_TAG_COUPON_LIST_HOST == BrowserActivate.getBaseUri()) {
+        } else if (CUSTOM_URL_TAG_COUPON_LIST_HOST == BrowserActivate.baseUri) {
             if (!MypageMemberModel.isLicenseApproved) {
                 nextPage(nextActWithoutLink)
             } else if (MypageMemberModel.isLicenseApproved) {
-                var tagId = BrowserActivate.getParamTagId()
+                var tagId = BrowserActivate.paramTagId
                 // As with area and brand ID, a missing tag ID is sent as an empty string.
                 if (tagId == null) tagId = ""
-                AppLog.d("paramTagId:" + BrowserActivate.getParamTagId())
+                AppLog.d("paramTagId:" + BrowserActivate.paramTagId)
                 val it = Intent(this, C02CouponWebViewActivity::class.java)
                 it.putExtra("fromWhere", "検索タグアプリリンク")
                 it.putExtra("検索タグID", tagId)
                 nextIntent(it)
-                BrowserActivate.setParamTagId(null)
+                BrowserActivate.paramTagId = null
             }
-        } else if (CUSTOM_URL_BOOKMARK_HOST == BrowserActivate.getBaseUri()) {
+        } else if (CUSTOM_URL_BOOKMARK_HOST == BrowserActivate.baseUri) {
             //クリップ・お気に入り
             if (!MypageMemberModel.isLicenseApproved) {
                 nextPage(nextActWithoutLink)
@@ -288,9 +288,9 @@ interface SplashScreenHelper {
                 it.putExtra("fromWhere", "クリップ・お気に入り")
                 nextIntent(it)
                 // クーポンユニバーサルリンクフラグ初期化
-                BrowserActivate.setFROM_COUPON_UNIVERSAL_LINK(false)
+                BrowserActivate.FROM_COUPON_UNIVERSAL_LINK = false
             }
-        } else if (CUSTOM_URL_COUPON_TOP_HOST == BrowserActivate.getBaseUri()) {
+        } else if (CUSTOM_URL_COUPON_TOP_HOST == BrowserActivate.baseUri) {
             //優待TOP
             if (!MypageMemberModel.isLicenseApproved) {
                 nextPage(nextActWithoutLink)
@@ -299,11 +299,11 @@ interface SplashScreenHelper {
                 it.putExtra("fromWhere", "優待TOP")
                 nextIntent(it)
                 // クーポンユニバーサルリンクフラグ初期化
-                BrowserActivate.setFROM_COUPON_UNIVERSAL_LINK(false)
+                BrowserActivate.FROM_COUPON_UNIVERSAL_LINK = false
             }
-        } else if (CUSTOM_URL_SPECIFIC_SCREEN_HOST == BrowserActivate.getBaseUri()) {
+        } else if (CUSTOM_URL_SPECIFIC_SCREEN_HOST == BrowserActivate.baseUri) {
             // アプリ内の特定画面に遷移する専用の形式
-            val sid = BrowserActivate.getParamScreenId() ?: ""
+            val sid = BrowserActivate.paramScreenId ?: ""
             AppLog.d("screenId: $sid")
 
             val intent = Intent(this, BrowserActivate.getNextScreenFromAppLink(sid))
@@ -373,8 +373,8 @@ interface SplashScreenHelper {
             }
             nextIntent(intent)
             // 遷移後にsidは削除
-            BrowserActivate.setParamScreenId(null)
-            AppLog.d("sid:NULL::" + BrowserActivate.getParamScreenId())
+            BrowserActivate.paramScreenId = null
+            AppLog.d("sid:NULL::" + BrowserActivate.paramScreenId)
         } else {
             // アプリの起動離脱処理
             nextPage(
@@ -438,8 +438,8 @@ interface SplashScreenHelper {
         // An empty name or the splash screen both count as having nothing to return to, so the
         // caller goes to the top page instead of just finishing.
         if (
-            Application.getLastActivityName().isEmpty() ||
-            Application.getLastActivityName() == "SplashScreenActivity"
+            Application.lastActivityName.isEmpty() ||
+            Application.lastActivityName == "SplashScreenActivity"
         ) {
             onActivityStackEmptyAction()
         } else {

@@ -18,7 +18,7 @@ object PreNavigationHandler {
         val rescueRealmSupport = RescueRealmSupport(context)
         // Order control is checked only after the user check succeeds.
         rescueRealmSupport.checkUser(
-            successCallback = {
+            onCompletion = {
                 OrderControlModel.doOrderControl(
                     context,
                     { onProceedToLocationEnglishScreen() },
@@ -41,7 +41,7 @@ object PreNavigationHandler {
                     }
                 )
             },
-            errorCallback = { errorMessage: String ->
+            onError = { errorMessage: String ->
                 onHalt(errorMessage)
             })
     }

@@ -10,12 +10,13 @@ import javax.crypto.BadPaddingException
 import javax.crypto.Cipher
 import javax.crypto.IllegalBlockSizeException
 import jp.or.tormetra.digitalmembercard.AppLog
+import jp.or.tormetra.digitalmembercard.Application
+import jp.or.tormetra.digitalmembercard.R
 
 class RSAUtil {
     companion object {
 
-        private const val PUBLIC_KEY_STRING =
-            "MIIBIjANBgkqhkiG9w0BAQEFAAOCAQ8AMIIBCgKCAQEA2NnywFZz2VtCo7W1BSdqGE8C7kmZT7NHsCF2iXY3FSjom67ltCKLum6kCyl3ELMEpu4VSyeBq0qeEzw+yEbF5TI7RShk2dagkC+YlZri8RhsCXl7A+x45b360VWdZunRJk18OC8TVFEyoFzIOUJ5bFX4P3e07+zKbpx+i8r9EIY/vJU03ooXsiV1Nng0LCsyRTjNuhXl6MGLGgd92A24lRRr5bitlC/sEnaFpjODL0/iXhRbycfO/m6LFpPilLWCuibdixTlKS3bB55KFSYiOAdzI3M+bwvE6lGANCyjlOjeLffzpQ1WSFMtLsgfOgFjJZ75bxrk1P/H5QSQh5HlIwIDAQAB"
+        private val PUBLIC_KEY_STRING get() = Application.getString(R.string.rsa_public_key)
 
         /**
          * Returns null when cipher setup or encryption fails; those failures are logged, not

@@ -101,7 +101,7 @@ class WebViewUtil {
         private fun showStore() {
 
             //ストアtoURIへパッケージIDを渡す
-            val uri = Uri.parse("market://details?id=${Application.getPackageName()}")
+            val uri = Uri.parse("market://details?id=${Application.packageName}")
 
             //URIでストアへ起動
             UIUtil.showUri(uri)
@@ -131,7 +131,7 @@ class WebViewUtil {
         /*
         PostDataを生成する
         */
-        fun createPostData(): String? {
+        fun createPostData(): String {
             val userType: String = getUserType()
             val sessionId: String = MypageMemberModel.sessionId()
             val uuid: String = MypageMemberModel.getUUID()
@@ -272,14 +272,14 @@ class WebViewUtil {
          */
         fun getWebViewHeight(numberOfCoupons: Int): Int {
             // クーポンを2列で表示する
-            val cellWidth = (Application.getContext().resources.displayMetrics.widthPixels / 2)
+            val cellWidth = (Application.context.resources.displayMetrics.widthPixels / 2)
             // Integer division rounds an odd count up to a full row. For example, 5 coupons give 3
             // rows and 0 give 0.
             val rows = Math.floor(((numberOfCoupons + 1) / 2).toDouble()).toInt()
             val margin = TypedValue.applyDimension(
                 TypedValue.COMPLEX_UNIT_DIP,
                 3f,
-                Application.getResources().getDisplayMetrics()
+                Application.resources.displayMetrics
             ).toInt()
 
             // Each row is half the screen width plus a 3dp margin. For example, a 1080px screen at

@@ -93,7 +93,7 @@ class C02CouponWebViewActivity : AppCommonActivity(), SplashScreenHelper {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        setContext(this)
+        context = this
         initBinding()
         CrashlyticsUtil.infoLog(COUPON_TOP)
         headerInitLayout()
@@ -176,7 +176,7 @@ class C02CouponWebViewActivity : AppCommonActivity(), SplashScreenHelper {
                             DialogUtil.showExternalWebDialog(
                                 activity = this@C02CouponWebViewActivity,
                                 url = request?.url.toString(),
-                                message = getString(R.string.dialog_open_external_browser_title),
+                                title = getString(R.string.dialog_open_external_browser_title),
                             )
                             true
                         } else {
@@ -189,9 +189,9 @@ class C02CouponWebViewActivity : AppCommonActivity(), SplashScreenHelper {
                 } else {
                     DialogUtil.showConfirmationDialog(activity = this@C02CouponWebViewActivity,
                         title = getString(R.string.c02_network_error_title),
-                        message = getString(R.string.c02_network_error_msg),
-                        positiveLabel = getString(R.string.dialog_button_ok),
-                        confirmListener = {}
+                        msg = getString(R.string.c02_network_error_msg),
+                        positiveBtnString = getString(R.string.dialog_button_ok),
+                        onPositive = {}
                     )
                     return true
                 }
@@ -232,9 +232,9 @@ class C02CouponWebViewActivity : AppCommonActivity(), SplashScreenHelper {
                         runOnUiThread {
                             DialogUtil.showConfirmationDialog(activity = this@C02CouponWebViewActivity,
                                 title = getString(R.string.c02_system_error_title),
-                                message = "${getString(R.string.c02_respons_error_msg)}(${responseCode})"
-                                , positiveLabel = getString(R.string.dialog_button_ok),
-                                confirmListener = {})
+                                msg = "${getString(R.string.c02_respons_error_msg)}(${responseCode})"
+                                , positiveBtnString = getString(R.string.dialog_button_ok),
+                                onPositive = {})
                         }
                     }
                 } catch (e: Exception) {
@@ -273,9 +273,9 @@ class C02CouponWebViewActivity : AppCommonActivity(), SplashScreenHelper {
                                 DialogUtil.showConfirmationDialog(
                                     activity = this@C02CouponWebViewActivity,
                                     title = getString(R.string.c02_network_error_title),
-                                    message = getString(R.string.c02_network_error_msg),
-                                    positiveLabel = getString(R.string.dialog_button_ok),
-                                    confirmListener = { moveToSimpleTop() }
+                                    msg = getString(R.string.c02_network_error_msg),
+                                    positiveBtnString = getString(R.string.dialog_button_ok),
+                                    onPositive = { moveToSimpleTop() }
                                 )
                             }
                         }
@@ -381,7 +381,7 @@ class C02CouponWebViewActivity : AppCommonActivity(), SplashScreenHelper {
             url.startsWith("applink://viewclose") -> {
                 // Which action runs depends on the activity stack state: either move to the simple
                 // top or just finish.
-                handleActionBasedOnActivityStackState(this,
+                handleActionBasedOnActivityStackState(
                     { moveToSimpleTop() },
                     { finish() }
                 )
@@ -395,7 +395,7 @@ class C02CouponWebViewActivity : AppCommonActivity(), SplashScreenHelper {
     fun handleTelTag(url: String) {
         DialogUtil.showCallConfirmDialog(activity = this,
             message = getString(R.string.c02_dial_dialog_message),
-            confirmListener = { startActivity(Intent(Intent.ACTION_DIAL, Uri.parse(url))) }
+            onOkClick = { startActivity(Intent(Intent.ACTION_DIAL, Uri.parse(url))) }
         )
     }
 
@@ -641,11 +641,11 @@ class C02CouponWebViewActivity : AppCommonActivity(), SplashScreenHelper {
         // page load.
         onStartProgress()
         SessionCheckModel.doCheckSSOSessionId(
-            onSuccess = {
+            onCompletion = {
                 onStopProgress()
                 onSuccess.invoke()
             },
-            onFail = {
+            onError = {
                 onStopProgress()
                 if (it == null) {
                     // 通信エラー
@@ -660,14 +660,14 @@ class C02CouponWebViewActivity : AppCommonActivity(), SplashScreenHelper {
                             // NG
                             DialogUtil.showConfirmationDialog(activity = this,
                                 title = getString(R.string.c02_session_check_ng_error_dialog_title),
-                                message = getString(R.string.c02_session_check_ng_error_dialog_message),
-                                positiveLabel = getString(R.string.c02_session_check_ng_error_dialog_re_login_button),
-                                negativeLabel = getString(R.string.c02_session_check_ng_error_dialog_re_back_button),
-                                confirmListener = {
+                                msg = getString(R.string.c02_session_check_ng_error_dialog_message),
+                                positiveBtnString = getString(R.string.c02_session_check_ng_error_dialog_re_login_button),
+                                negativeBtnString = getString(R.string.c02_session_check_ng_error_dialog_re_back_button),
+                                onPositive = {
                                     startActivity(getLoginScreenIntent())
                                     finish()
                                 },
-                                cancelListener = { finish() }
+                                onNegative = { finish() }
                             )
                         }
                     }

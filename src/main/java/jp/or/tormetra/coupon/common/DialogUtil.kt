@@ -7,7 +7,7 @@ import android.content.Intent
 import android.net.Uri
 
 import jp.or.tormetra.digitalmembercard.R
-import jp.or.tormetra.digitalmembercard.common.util.AnalyticsUtil
+import jp.or.tormetra.util.AnalyticsUtil
 import jp.or.tormetra.digitalmembercard.common.util.CommonWebApiAccessor
 
 /**
@@ -131,7 +131,7 @@ class DialogUtil {
                 .setPositiveButton("はい") { dialog, _ ->
 
                     // GA送信
-                    AnalyticsUtil.sendWithEvnet(
+                    AnalyticsUtil.sendWithEvent(
                         AnalyticsUtil.CategoryName.EXTERNAL_LINK.rawValue,
                         url,
                         ""

@@ -96,7 +96,7 @@ class CouponCardFragment : LoginSupportFragment() {
     }
 
     private fun load() {
-        checkNetwork {
+        checkNetwork({
             mCouponNo?.let {
 
                 // A different number triggers a new fetch. The same number reuses mCouponInfo.
@@ -116,7 +116,7 @@ class CouponCardFragment : LoginSupportFragment() {
                         }
                 }
             }
-        }
+        })
     }
 
     private fun startProgress() {

@@ -266,7 +266,7 @@ class CouponCardViewHolder internal constructor(
         val parentContext = context
         val couponInfo = data as? CouponInfo
         // 周知
-        if (couponInfo != null && couponInfo.isAnnounced) {
+        if (couponInfo != null && couponInfo.isAnnounced()) {
             val message = parentContext.getString(R.string.coupon_card_notice_label)
             addLabel(message)
         }
@@ -319,7 +319,7 @@ class CouponCardViewHolder internal constructor(
         const val EXTRA_SHOW_ADDITIONAL_DATA = "showAdditionalData"
 
         /** 画像表示用のpadding  */
-        private val resources = Application.getResources()
+        private val resources = Application.resources
         /**
          * These sizes are read once, when the companion is first initialized, from the Application
          * resources. Later configuration changes do not refresh them.

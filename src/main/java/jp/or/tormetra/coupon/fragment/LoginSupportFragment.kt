@@ -71,7 +71,7 @@ abstract class LoginSupportFragment: Fragment()
     }
 
     override fun startLoginActivity() {
-        val activityClazz = MypageMemberModel.loginActivityName
+        val activityClazz = MypageMemberModel.getLoginActivityName()
         // Does nothing once the fragment is detached and has no context.
         context?.let {
             val intent = Intent(Application.context, activityClazz)

@@ -136,8 +136,8 @@ abstract class CommonFields : Serializable {
     open val isExpired: Boolean
         get() = endDate?.toDate(DATETIME_FORMAT)?.before(Date()) ?: false
 
-    open fun getCommonStartDate() = startDate?.toDate(DATETIME_FORMAT)
-    open fun getCommonEndDate() = endDate?.toDate(DATETIME_FORMAT)
+    open val commonStartDate: Date? get() = startDate?.toDate(DATETIME_FORMAT)
+    open val commonEndDate: Date? get() = endDate?.toDate(DATETIME_FORMAT)
 
     val displayDistance: String?
         get() = if (!distance.isNullOrBlank()) {
@@ -151,7 +151,7 @@ abstract class CommonFields : Serializable {
                     BigDecimal(d)
                         .setScale(1, RoundingMode.FLOOR)
                         .multiply(BigDecimal(1000))
-                        .intValue()
+                        .toInt()
                 )
             } else {
                 // For example, 2.34 shows as "2.3km".

@@ -290,7 +290,7 @@ class CouponInfo : CommonFields() {
      * レスポンス固有フィールドの共通化
      */
     override val displayName: String?
-        get() = if (!meisyo.isNullOrBlank()) meisyo else label
+        get() = if (!meisyo.isNullOrBlank()) meisyo else getLabel()
 
     override val displaySummary: String?
         get() = couponSummary
@@ -331,26 +331,26 @@ class CouponInfo : CommonFields() {
      * Only a stop date in "yyyy/MM/dd HH:mm" form is compared with the current time here. Stop
      * dates in the other two formats, or null, are left to the base class check.
      */
-    override fun isExpired(): Boolean {
+    override val isExpired: Boolean get() {
         couponStopDate?.toDate("yyyy/MM/dd HH:mm")?.apply {
             // A stop time strictly earlier than now counts as expired. A stop time equal to now
             // does not.
             if (before(Date())) return true
         }
 
-        return super.isExpired()
+        return super.isExpired
     }
 
     /**
      * Only the exact string "1" counts. Null, "0" or any other value means the coupon is not
      * limited to one use.
      */
-    override fun isUseOnlyOnce(): Boolean = couponLimitUse == "1"
+    override val isUseOnlyOnce: Boolean get() = couponLimitUse == "1"
 
     /**
      * Coupons never count as special benefits, whatever their fields hold.
      */
-    override fun isSpecialBenefits(): Boolean = false
+    override val isSpecialBenefits: Boolean get() = false
 
     override val commonBrandId: String?
         get() = brandId

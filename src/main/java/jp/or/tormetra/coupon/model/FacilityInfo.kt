@@ -207,26 +207,26 @@ class FacilityInfo : CommonFields() {
     @SerializedName(value = "brand_image_url", alternate = ["BRAND_IMAGE_URL"])
     var brandImageUrl: String? = null // ブランド画像URL
 
-    override fun getIgnoreDetailFieldNameList(): List<String> {
+    override val ignoreDetailFieldNameList: List<String> get() {
         return listOf("label")
     }
 
-    override fun getDisplayName(): String? {
+    override val displayName: String? get() {
         // A blank name falls back to the base label, which may itself be null.
         if (!meisyo.isNullOrBlank()){
             return meisyo
         }
 
-        return label
+        return getLabel()
     }
 
-    override fun getDisplaySummary(): String {
+    override val displaySummary: String get() {
         // Always built from slot 1, even when wbNaiyo1 is blank. If all four slot-1 fields are
         // null, the result is "".
         return createDiscountString(wbNaiyo1, wbHanni1, wbGakuritu1, wbTaniku1)
     }
 
-    override fun getCardImageUrl(): String? {
+    override val cardImageUrl: String? get() {
         // A blank first photo falls back to the base imageUrl.
         if (!photo1.isNullOrBlank()){
             return photo1
@@ -235,11 +235,11 @@ class FacilityInfo : CommonFields() {
         return imageUrl
     }
 
-    override fun getCommonGenre(): String? {
+    override val commonGenre: String? get() {
         return genre1
     }
 
-    override fun getCommonStartDate(): Date? {
+    override val commonStartDate: Date? get() {
         // Each pattern is tried in order, and a later one is used only when the earlier call
         // yields null. So a slash-separated value with time wins first, then a hyphenated one with
         // time, then a date-only value. A null field skips all three and returns null.
@@ -252,13 +252,13 @@ class FacilityInfo : CommonFields() {
      * Uses the same fallback order as the start date, so both ends of the period accept the same
      * three layouts.
      */
-    override fun getCommonEndDate(): Date? {
+    override val commonEndDate: Date? get() {
         return koukaisyuryo?.toDate("yyyy/MM/dd HH:mm")
                 ?:koukaisyuryo?.toDate(DATETIME_FORMAT_YMDHM)
                 ?:koukaisyuryo?.toDate(DATETIME_FORMAT_YMD)
     }
 
-    override fun getNumberOfOtherDiscounts(): Int {
+    override val numberOfOtherDiscounts: Int get() {
         // waribikisu counts all discounts, including the one shown in the summary, so one is
         // subtracted. For example, "3" gives 2, while "0", a negative value or null gives 0.
         val discountCount = waribikisu?.toInt()
@@ -269,11 +269,11 @@ class FacilityInfo : CommonFields() {
         return 0
     }
 
-    override fun isExpired(): Boolean {
+    override val isExpired: Boolean get() {
          return false
     }
 
-    override fun isSpecialBenefits(): Boolean {
+    override val isSpecialBenefits: Boolean get() {
         // Both dates must parse, or the facility is never shown as a special benefit, whatever
         // tokubetuUmu holds.
         val startDate = commonStartDate ?: return false
@@ -285,18 +285,18 @@ class FacilityInfo : CommonFields() {
         return startDate.before(current) && endDate.after(current) && tokubetuUmu == "1"
     }
 
-    override fun getCommonBrandId(): String? {
+    override val commonBrandId: String? get() {
         return brandId
     }
 
-    override fun isUseOnlyOnce(): Boolean {
+    override val isUseOnlyOnce: Boolean get() {
         // Only the exact string "1" marks a one-time coupon. Null or any other value is treated as
         // repeatable.
         return couponLimitUse == "1"
     }
 
-    override fun getCassetteShopName(): String? {
-        return label
+    override val cassetteShopName: String? get() {
+        return getLabel()
     }
 
     fun getOtherCouponNoList(): List<String> {

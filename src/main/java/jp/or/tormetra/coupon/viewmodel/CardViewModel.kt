@@ -27,8 +27,8 @@ class CardViewModel(val data: CommonFields) {
             isCoupon.set(true)
             // Recommended coupons and special-benefit facilities leave discountName and
             // discountSummary null.
-            if (!data.isRecommended) {
-                discountName.set(if (data.label.isNullOrBlank()) null else CommonFields.convertToDisplay(data.label))
+            if (!data.isRecommended()) {
+                discountName.set(if (data.getLabel().isNullOrBlank()) null else CommonFields.convertToDisplay(data.getLabel()))
                 discountSummary.set(if (data.couponSummary.isNullOrBlank()) null else CommonFields.convertToDisplay(data.couponSummary))
             }
         } else if (data is FacilityInfo) {
@@ -45,6 +45,6 @@ class CardViewModel(val data: CommonFields) {
         }
         // Zero or a negative count leaves isSummary false.
         isSummary.set(data.brandSummaryCount > 0)
-        isExpired.set(data.isExpired())
+        isExpired.set(data.isExpired)
     }
 }

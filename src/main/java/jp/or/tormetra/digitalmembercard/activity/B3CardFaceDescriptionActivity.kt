@@ -30,7 +30,7 @@ class B3CardFaceDescriptionActivity : AppCommonActivity() {
     }
 
     private fun initView() {
-        setOnBackClickListener(mBinding.header) { onBack() }
+        mBinding.header.setOnBackClickListener { onBack() }
     }
 
     /**

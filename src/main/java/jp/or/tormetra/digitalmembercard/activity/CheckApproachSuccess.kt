@@ -15,7 +15,7 @@ internal class CheckApproachSuccess(private val activity: AppCommonActivity) : (
         activity.showApproachDialog()
 
         val orderNumber = PreferencesRescueUtil.getString(PreferenceRescueKey.APPORDERNUMBER)
-        BadgeManager.setRescueBadgeCondition(orderNumber, approachFlag = true)
+        BadgeManager.setRescueBadgeCondition(orderNumber, isApproachOn = true)
         AppLog.d("::: 3km以内でApproachFlagをつけた、checkApproach")
     }
 }

@@ -9,7 +9,7 @@ import jp.or.tormetra.digitalmembercard.common.model.MypageError
 internal class CheckPerDayApiError(
     private val activity: AppCommonActivity,
     private val currentTime: Long,
-    private val model: LoginBaseModel
+    private val model: LoginBaseModel?
 ) : () -> Unit {
     override fun invoke() {
         // Messages and information are refreshed, using the caller's time, before the error dialog

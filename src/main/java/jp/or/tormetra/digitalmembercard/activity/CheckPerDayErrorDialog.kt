@@ -13,6 +13,6 @@ internal class CheckPerDayErrorDialog(
     override fun invoke() {
         MypageError.showER000801ErrorDialog(activity, errorMessage)
         // Cleared after the dialog is shown, so openApp is false once this error path runs.
-        Application.openApp = false
+        Application.isOpenApp = false
     }
 }

@@ -33,7 +33,7 @@ class SimpleTopActivity : AppCommonActivity() {
         super.onCreate(savedInstanceState)
         val context = this
 
-        this.setContext(context)
+        this.context = context
 
         mBindingTemplate1 = DataBindingUtil.setContentView(this, R.layout.activity_template1)
         // The content is inflated unattached, then added to mainContents with MATCH_PARENT params
@@ -145,13 +145,13 @@ class SimpleTopActivity : AppCommonActivity() {
     private var finishShowingCard = false
 
     private fun showErrorByDynamicLink() {
-        // Adapts the link extras to MypageAPIErrorInterface. Code and title are always null here.
+        // Adapts the link extras to MypageAPIErrorInterface. Code and text are always null here.
         class DynamicModel(
-            override val url: String?,
-            override val urlBrowser: String?,
-            override val message: String?,
-            override val code: String?,
-            override val title: String?
+            override var errorUrl: String?,
+            override var errorBrowser: String?,
+            override var errorMessage: String?,
+            override var errorCode: String?,
+            override var errorText: String?
         ) : MypageAPIErrorInterface
 
         val errMsg = intent?.getStringExtra("errormsgdynamiclink")

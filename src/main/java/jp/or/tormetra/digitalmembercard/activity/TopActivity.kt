@@ -12,7 +12,7 @@ class TopActivity : AppCommonActivity() {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         setContentView(R.layout.activity_top)
-        setContext(this)
+        context = this
         headerInitLayout()
     }
 }

@@ -8,7 +8,7 @@ import jp.or.tormetra.digitalmembercard.common.model.MypageError
 internal class UpdateCheckErrorHandler(
     private val onER000801ErrorCallback: () -> Unit,
     private val activity: AppCommonActivity,
-    private val updateCheckModel: LoginBaseModel
+    private val updateCheckModel: LoginBaseModel?
 ) : Function1<LogoutCheckModel?, Unit> {
     override fun invoke(logoutCheckModel: LogoutCheckModel?) {
         // ER000801 skips both dialogs and hands control to the caller. A null model is handled

@@ -6,7 +6,7 @@ import jp.or.tormetra.digitalmembercard.common.model.MypageError
 internal class UpdateInfoErrorHandler(private val activity: AppCommonActivity) : Function1<String, Unit> {
     override fun invoke(message: String) {
         // Clears the open-app flag before the ER000801 dialog is shown.
-        Application.setOpenApp(false)
+        Application.isOpenApp = false
         MypageError.showER000801ErrorDialog(activity, message)
     }
 }

@@ -6,7 +6,7 @@ interface MypageAPIInterface : MypageAPIErrorInterface {
     var status: String? //処理結果ステータス
     var messagearray: List<MypageMessage> ? //お知らせメッセージ配列
     
-    fun isOk(): Boolean {
+    val isOk: Boolean get() {
         // Only an exact "OK" counts. NG, HOLD, any other text and a null status all return false.
         return status == WebApiStatus.OK.rawValue
     }

@@ -20,11 +20,11 @@ public final class TemplateHeading1Binding implements ViewBinding {
   @NonNull
   private final ConstraintLayout rootView;
 
-  @Nullable
+  @NonNull
   public final TextView heading1Text;
 
   private TemplateHeading1Binding(@NonNull ConstraintLayout rootView,
-      @Nullable TextView heading1Text) {
+      @NonNull TextView heading1Text) {
     this.rootView = rootView;
     this.heading1Text = heading1Text;
   }

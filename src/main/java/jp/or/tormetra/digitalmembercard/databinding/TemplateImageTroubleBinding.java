@@ -20,14 +20,14 @@ public final class TemplateImageTroubleBinding implements ViewBinding {
   @NonNull
   private final LinearLayout rootView;
 
-  @Nullable
+  @NonNull
   public final ImageView imageView5;
 
-  @Nullable
+  @NonNull
   public final ImageView imageView6;
 
   private TemplateImageTroubleBinding(@NonNull LinearLayout rootView,
-      @Nullable ImageView imageView5, @Nullable ImageView imageView6) {
+      @NonNull ImageView imageView5, @NonNull ImageView imageView6) {
     this.rootView = rootView;
     this.imageView5 = imageView5;
     this.imageView6 = imageView6;

@@ -25,20 +25,20 @@ public final class TemplateInputBinding implements ViewBinding {
    * Declared nullable, but bind builds an instance only after every lookup succeeds, so instances
    * from bind have all views.
    */
-  @Nullable
+  @NonNull
   public final EditText inputEditText;
 
-  @Nullable
+  @NonNull
   public final TextView inputText;
 
-  @Nullable
+  @NonNull
   public final TextView textErrorMessage;
 
   @Nullable
   public final LinearLayout viewInput;
 
-  private TemplateInputBinding(@NonNull LinearLayout rootView, @Nullable EditText inputEditText,
-      @Nullable TextView inputText, @Nullable TextView textErrorMessage,
+  private TemplateInputBinding(@NonNull LinearLayout rootView, @NonNull EditText inputEditText,
+      @NonNull TextView inputText, @NonNull TextView textErrorMessage,
       @Nullable LinearLayout viewInput) {
     this.rootView = rootView;
     this.inputEditText = inputEditText;

@@ -21,10 +21,10 @@ public final class TemplateInputCarWeightBinding implements ViewBinding {
   @NonNull
   private final LinearLayout rootView;
 
-  @Nullable
+  @NonNull
   public final EditText inputEditText;
 
-  @Nullable
+  @NonNull
   public final TextView inputText;
 
   /**
@@ -32,7 +32,7 @@ public final class TemplateInputCarWeightBinding implements ViewBinding {
    * field.
    */
   private TemplateInputCarWeightBinding(@NonNull LinearLayout rootView,
-      @Nullable EditText inputEditText, @Nullable TextView inputText) {
+      @NonNull EditText inputEditText, @NonNull TextView inputText) {
     this.rootView = rootView;
     this.inputEditText = inputEditText;
     this.inputText = inputText;

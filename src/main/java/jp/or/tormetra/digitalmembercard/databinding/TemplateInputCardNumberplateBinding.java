@@ -26,39 +26,39 @@ public final class TemplateInputCardNumberplateBinding implements ViewBinding {
    * All eight child fields are nullable by annotation, yet bind only constructs after every lookup
    * succeeds.
    */
-  @Nullable
+  @NonNull
   public final TextView licencePlateClassificationError;
 
-  @Nullable
+  @NonNull
   public final TextView licencePlateNumberError;
 
-  @Nullable
+  @NonNull
   public final EditText numEditText1;
 
-  @Nullable
+  @NonNull
   public final EditText numEditText2;
 
-  @Nullable
+  @NonNull
   public final EditText numEditText3;
 
-  @Nullable
+  @NonNull
   public final TextView numText;
 
   /**
    * DefaultSpinner is a custom view. A view with this id of another type fails with
    * ClassCastException at the assignment in bind.
    */
-  @Nullable
+  @NonNull
   public final DefaultSpinner placeOfIssueSpinner;
 
-  @Nullable
+  @NonNull
   public final TextView textError;
 
   private TemplateInputCardNumberplateBinding(@NonNull LinearLayout rootView,
-      @Nullable TextView licencePlateClassificationError,
-      @Nullable TextView licencePlateNumberError, @Nullable EditText numEditText1,
-      @Nullable EditText numEditText2, @Nullable EditText numEditText3, @Nullable TextView numText,
-      @Nullable DefaultSpinner placeOfIssueSpinner, @Nullable TextView textError) {
+      @NonNull TextView licencePlateClassificationError,
+      @NonNull TextView licencePlateNumberError, @NonNull EditText numEditText1,
+      @NonNull EditText numEditText2, @NonNull EditText numEditText3, @NonNull TextView numText,
+      @NonNull DefaultSpinner placeOfIssueSpinner, @NonNull TextView textError) {
     this.rootView = rootView;
     this.licencePlateClassificationError = licencePlateClassificationError;
     this.licencePlateNumberError = licencePlateNumberError;

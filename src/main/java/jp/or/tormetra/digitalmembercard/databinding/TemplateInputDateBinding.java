@@ -25,24 +25,24 @@ public final class TemplateInputDateBinding implements ViewBinding {
    * Checked as a TextView. bind fails with ClassCastException if the layout gives image_spinner
    * another view type.
    */
-  @Nullable
+  @NonNull
   public final TextView imageSpinner;
 
-  @Nullable
+  @NonNull
   public final EditText inputEditText;
 
-  @Nullable
+  @NonNull
   public final TextView inputText;
 
-  @Nullable
+  @NonNull
   public final TextView textErrorMessage;
 
   @Nullable
   public final LinearLayout viewInput;
 
-  private TemplateInputDateBinding(@NonNull LinearLayout rootView, @Nullable TextView imageSpinner,
-      @Nullable EditText inputEditText, @Nullable TextView inputText,
-      @Nullable TextView textErrorMessage, @Nullable LinearLayout viewInput) {
+  private TemplateInputDateBinding(@NonNull LinearLayout rootView, @NonNull TextView imageSpinner,
+      @NonNull EditText inputEditText, @NonNull TextView inputText,
+      @NonNull TextView textErrorMessage, @Nullable LinearLayout viewInput) {
     this.rootView = rootView;
     this.imageSpinner = imageSpinner;
     this.inputEditText = inputEditText;

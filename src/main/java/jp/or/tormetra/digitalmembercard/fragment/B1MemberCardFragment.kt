@@ -188,7 +188,7 @@ class B1MemberCardFragment : Fragment() {
     private fun onUpdate() {
         val memberCardViewModel = MemberCardViewModel()
         val model = memberCardViewModel.model.get() as B1MemberCardModel?
-        val flag = model?.isPossibleReloadTimeInterval()
+        val flag = model?.isPossibleReloadTimeInterval
         // A null model yields a null flag, which is treated like "interval not yet elapsed" and
         // shows the toast.
         if (flag == true) {

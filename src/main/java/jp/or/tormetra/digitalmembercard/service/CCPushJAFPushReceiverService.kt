@@ -42,7 +42,7 @@ import org.json.JSONObject
 class CCPushJAFPushReceiverService : CCPushDefaultPushReceiverService() {
 
   override fun createNotificationBuilderOnPushReceived(notificationId: Int, data: Bundle): NotificationCompat.Builder? {
-      val context = Application.getContext()
+      val context = Application.context
 
       val builder: NotificationCompat.Builder = super.createNotificationBuilderOnPushReceived(notificationId, data)
 
@@ -100,7 +100,7 @@ class CCPushJAFPushReceiverService : CCPushDefaultPushReceiverService() {
       var body = data.getString("option") ?: data.getString("extras")
       // Every tap starts at the splash screen, which receives the raw payload under
       // CCPUSH_BUNDLE_KEY.
-      val intent = Intent(Application.getContext(), SplashScreenActivity::class.java).also {
+      val intent = Intent(Application.context, SplashScreenActivity::class.java).also {
           it.putExtra(CCPUSH_BUNDLE_KEY, body)
       }
 
@@ -109,14 +109,14 @@ class CCPushJAFPushReceiverService : CCPushDefaultPushReceiverService() {
       // keeps each notification's intent distinct, and FLAG_ONE_SHOT lets it fire once.
       pendingIntent = if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.S) {
           PendingIntent.getActivity(
-                  Application.getContext(),
+                  Application.context,
                   notificationId,
                   intent,
                   PendingIntent.FLAG_ONE_SHOT or PendingIntent.FLAG_MUTABLE
           )
       } else {
           PendingIntent.getActivity(
-                  Application.getContext(),
+                  Application.context,
                   notificationId,
                   intent,
                   PendingIntent.FLAG_ONE_SHOT
@@ -144,12 +144,12 @@ class CCPushJAFPushReceiverService : CCPushDefaultPushReceiverService() {
                   var appOrderNum = ""
                   if(obj.has("oshirase")) {
                       val pushId = obj.getJSONObject("oshirase").getInt("id")
-                      openintent = Intent(Application.getContext(), E31InformationDetailActivity::class.java).also {
+                      openintent = Intent(Application.context, E31InformationDetailActivity::class.java).also {
                           it.putExtra("push_id", pushId)
                       }
                   } else if(obj.has("message")) {
                       val pushId = obj.getJSONObject("message").getInt("id")
-                      openintent = Intent(Application.getContext(), E34MessageDetailActivity::class.java).also {
+                      openintent = Intent(Application.context, E34MessageDetailActivity::class.java).also {
                           it.putExtra("push_id", pushId)
                       }
                   } else if(obj.has("chat")) {
@@ -185,8 +185,8 @@ class CCPushJAFPushReceiverService : CCPushDefaultPushReceiverService() {
 
           // An unapproved license overrides any target: the terms screen opens and carries the raw
           // option string along.
-          if(MypageMemberModel.isLicenseApproved() == false) {
-              openintent = Intent(Application.getContext(), E50TermsConfirmActivity::class.java).also {
+          if(MypageMemberModel.isLicenseApproved == false) {
+              openintent = Intent(Application.context, E50TermsConfirmActivity::class.java).also {
                   it.putExtra(CCPUSH_BUNDLE_KEY, option)
               }
           }
@@ -209,12 +209,12 @@ class CCPushJAFPushReceiverService : CCPushDefaultPushReceiverService() {
           }
           var intent: Intent
           if(request > 0) {
-              intent = Intent(Application.getContext(), activity).also {
+              intent = Intent(Application.context, activity).also {
                   it.putExtra("push_app_order_num", appordernum)
               }
               PreferencesRescueUtil.putString(PreferenceRescueKey.APPORDERNUMBER, appordernum)
           } else {
-              intent = Intent(Application.getContext(), topactivity)
+              intent = Intent(Application.context, topactivity)
           }
           return intent
       }

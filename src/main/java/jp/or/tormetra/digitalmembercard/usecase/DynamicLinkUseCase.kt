@@ -3,7 +3,7 @@ package jp.or.tormetra.digitalmembercard.usecase
 import android.net.Uri
 
 import jp.or.tormetra.digitalmembercard.common.model.FirebaseCheckModel
-import jp.or.tormetra.util.URIUtil
+import jp.or.tormetra.digitalmembercard.common.util.URIUtil
 
 /**
  * Takes the Seamless query value from a dynamic link, exchanges it for an SSO session, then logs

@@ -9,5 +9,5 @@ interface DynamicLinkUseCaseListener {
     fun onDynamicLinkStartFetchSessionId() {}
     fun onDynamicLinkEndFetchSessionId() {}
     fun onDynamicLinkNotFoundSeamlessValue()
-    fun onDynamicLinkFailedToGetSessionId(model: FirebaseCheckModel)
+    fun onDynamicLinkFailedToGetSessionId(model: FirebaseCheckModel?)
 }

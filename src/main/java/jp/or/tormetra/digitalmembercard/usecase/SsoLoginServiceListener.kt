@@ -9,5 +9,5 @@ interface SsoLoginServiceListener {
     fun onStartProgress() {}
     fun onStopProgress() {}
     fun onLoginSuccess() {}
-    fun onLoginError(model: MypageAPIInterface)
+    fun onLoginError(model: MypageAPIInterface?)
 }

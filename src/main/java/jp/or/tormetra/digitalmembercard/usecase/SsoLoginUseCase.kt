@@ -26,9 +26,9 @@ class SsoLoginUseCase(private val listener: SsoLoginServiceListener? = null) {
      * On success the caller's completion runs before onLoginSuccess, so progress stops before
      * success is reported.
      */
-    fun login(ssoSession: String, onCompletion: () -> Unit, onError: (LoginBaseModel)  -> Unit) {
+    fun login(ssoSession: String, onCompletion: () -> Unit, onError: (LoginBaseModel?)  -> Unit) {
         LoginCheckModel.doCheckLogin(MemberType.SSO, "", "",
-            ssoUseSession = ssoSession,
+            ssoSession = ssoSession,
             onCompletion = {
                 if ((ssoSession.isNotEmpty()) && (PreferencesSettingUtil.getString(PreferenceSettingKey.SETTING_SSO_SESSION).isEmpty())) {
                     PreferencesSettingUtil.putString(PreferenceSettingKey.SETTING_SSO_SESSION, ssoSession)
@@ -38,7 +38,7 @@ class SsoLoginUseCase(private val listener: SsoLoginServiceListener? = null) {
             },
             onError = {
                 onError(it)
-                listener?.onLoginError(it as MypageAPIInterface)
+                listener?.onLoginError(it)
             })
     }
 }

@@ -114,7 +114,7 @@ class BrowserActivate {
                 MypageMemberModel.getTopPageActivityName()//B-1トップ
             } else {
                 if (token.isNullOrEmpty()) {
-                    activityNameList[viewName!!] ?: MypageMemberModel.loginActivityName
+                    activityNameList[viewName!!] ?: MypageMemberModel.getLoginActivityName()
                 } else {
                     MypageMemberModel.getTopPageActivityName()//B-1トップ
                 }

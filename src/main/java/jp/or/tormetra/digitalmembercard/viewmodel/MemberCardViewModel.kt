@@ -59,19 +59,19 @@ class MemberCardViewModel {
                     ViewDesignUtil.splitHyphenDate(memberdata.issuedate),
 
                 if(memberType === MemberType.MYPAGE)
-                    Application.getContext().getString(R.string.b1_admission_title_jp)
+                    Application.context.getString(R.string.b1_admission_title_jp)
                 else
-                    Application.getContext().getString(R.string.b1_issue_date_title_jp),
+                    Application.context.getString(R.string.b1_issue_date_title_jp),
 
                 if(memberType === MemberType.MYPAGE)
-                    Application.getContext().getString(R.string.b1_admission_title_en)
+                    Application.context.getString(R.string.b1_admission_title_en)
                 else
-                    Application.getContext().getString(R.string.b1_issue_date_title_en),
+                    Application.context.getString(R.string.b1_issue_date_title_en),
 
                 if(memberType === MemberType.MYPAGE)
-                    Application.getContext().getString(R.string.b1_member_number_title_jp)
+                    Application.context.getString(R.string.b1_member_number_title_jp)
                 else
-                    Application.getContext().getString(R.string.b1_application_number_title_en),
+                    Application.context.getString(R.string.b1_application_number_title_en),
 
                 memberdata.number)
 

@@ -22,7 +22,20 @@ open class ClientDataModel(
 
     open var reliefReservationDt: String = "",
 
-    open var isReserved: String = ""
+    open var isReserved: String = "",
+
+    // 法人会員入力(ClientDataInputActivity.setClientData)
+    open var contract: String = "",
+
+    open var memberNumber: String = "",
+
+    open var cardHasFlag: String = "",
+
+    open var nameForCorporationMember: String = "",
+
+    open var nameKanaForCorporationMember: String = "",
+
+    open var phoneNumberForCorporationMember: String = ""
 
 ) : RealmObject() {
 
@@ -39,6 +52,12 @@ open class ClientDataModel(
                 "/phoneNumber:" + phoneNumber +
                 "/reliefReservationDt:" + reliefReservationDt +
                 "/isReserved:" + isReserved +
+                "/contract:" + contract +
+                "/memberNumber:" + memberNumber +
+                "/cardHasFlag:" + cardHasFlag +
+                "/nameForCorporationMember:" + nameForCorporationMember +
+                "/nameKanaForCorporationMember:" + nameKanaForCorporationMember +
+                "/phoneNumberForCorporationMember:" + phoneNumberForCorporationMember +
                 "/#"
     }
 }

@@ -15,7 +15,7 @@ class CallCenterListActivity: RescueBaseActivity() {
     override fun onCreate(savedInstanceState: Bundle?) {
 
         super.onCreate(savedInstanceState)
-        setContext(this)
+        context = this
 
         //bindの初期設定
         initBinding()

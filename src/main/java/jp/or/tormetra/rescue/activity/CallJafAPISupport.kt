@@ -184,7 +184,7 @@ object CallJafAPISupport {
                             type = MemberType.NONMEMBER.rawValue
                         }
 
-                        val params = mutableListOf<Pair<String, Any>>(
+                        val params = mutableListOf<Pair<String, String>>(
                                 Pair(CommonWebApiKeyGeocoding.TOKEN.rawValue, token),
                                 Pair(CommonWebApiKeyGeocoding.TYPE.rawValue, type),
                                 Pair(CommonWebApiKeyGeocoding.LAT.rawValue, realtime.latitude),
@@ -321,7 +321,7 @@ object CallJafAPISupport {
                 membershipCardFlg = "1"
 
                 //会員証番号
-                membershipNum = LoginUserData.memberNumber
+                membershipNum = LoginUserData.getMemberNumber()
 
                 membershipSsoFlg = "1"
 
@@ -587,7 +587,7 @@ object CallJafAPISupport {
      */
     interface GeoCodingModelListener {
         fun onComplete()
-        fun onError(model: GeocodingModel)
+        fun onError(model: GeocodingModel?)
     }
 
     var geoCodingModelListener : GeoCodingModelListener? = null

@@ -28,9 +28,9 @@ class CallJafActivity : RescueBaseActivity(), ShowToolBarButton, CallJafAPISuppo
     //callNumberManagerででデータを保存、いるなら使う
     private lateinit var callNumberManager: CallNumberManager
 
-    private var showBackButtonFlag = false
-    private var showPhoneButtonFlag = false
-    private val showCloseButtonFlag = true
+    override var showBackButtonFlag = false
+    override var showPhoneButtonFlag = false
+    override val showCloseButtonFlag = true
 
 
     /**
@@ -38,7 +38,7 @@ class CallJafActivity : RescueBaseActivity(), ShowToolBarButton, CallJafAPISuppo
      */
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        setContext(this)
+        context = this
 
         //bindの初期設定
         initBinding()
@@ -48,14 +48,14 @@ class CallJafActivity : RescueBaseActivity(), ShowToolBarButton, CallJafAPISuppo
 
         //変数に値を代入をする
         callNumberManager = CallNumberManager(this)
-        CallJafAPISupport.setGeoCodingModelListener(this)
+        CallJafAPISupport.geoCodingModelListener = this
 
         //styleの設定をする
         initLayout()
 
         // With these flags only the close button is shown, because back and phone stay false and
         // close is fixed true.
-        initToolBar(mBinding_templateBack.toolbarBack, getShowBackButtonFlag(), getShowCloseButtonFlag(), getShowPhoneButtonFlag() )
+        initToolBar(mBinding_templateBack.toolbarBack, showBackButtonFlag, showCloseButtonFlag, showPhoneButtonFlag )
     }
 
     /**
@@ -106,7 +106,7 @@ class CallJafActivity : RescueBaseActivity(), ShowToolBarButton, CallJafAPISuppo
                         AppLog.d("はいが押されました")
                         // CLEAR_TASK with NEW_TASK empties the back stack, so back from the top
                         // page cannot return into this flow.
-                        changePage(this@CallJafActivity, MypageMemberModel.topPageActivityName, null, Intent.FLAG_ACTIVITY_CLEAR_TASK or Intent.FLAG_ACTIVITY_NEW_TASK)
+                        changePage(this@CallJafActivity, MypageMemberModel.getTopPageActivityName(), null, Intent.FLAG_ACTIVITY_CLEAR_TASK or Intent.FLAG_ACTIVITY_NEW_TASK)
                     }
                     setNegativeButton("いいえ") { _, _ ->
                         AppLog.d("いいえが押されました")
@@ -134,7 +134,7 @@ class CallJafActivity : RescueBaseActivity(), ShowToolBarButton, CallJafAPISuppo
         }
 
         AnalyticsUtil.sendWithEvent(AnalyticsUtil.CategoryName.ROAD_SERVICE.rawValue, actionName, "")
-        DialogUtil.showCallJafDialog(this, callNumberManager.getNumberFromRealm(), getString(R.string.rescue_call_jaf_5), isActivityActive(), callNumberManager.isSetLocation())
+        DialogUtil.showCallJafDialog(this, callNumberManager.getNumberFromRealm(), getString(R.string.rescue_call_jaf_5), isActivityActive(), callNumberManager.isSetLocation)
 
     }
 
@@ -163,17 +163,5 @@ class CallJafActivity : RescueBaseActivity(), ShowToolBarButton, CallJafAPISuppo
         // This is sent in onResume, so it fires each time the screen returns to the front, unlike
         // the screen name sent once in onCreate.
         AnalyticsUtil.track(ReproEvent.DisplayCallJafScreen)
-    }
-
-    override fun getShowBackButtonFlag(): Boolean {
-        return showBackButtonFlag
-    }
-
-    override fun getShowCloseButtonFlag(): Boolean {
-        return showCloseButtonFlag
-    }
-
-    override fun getShowPhoneButtonFlag(): Boolean {
-        return showPhoneButtonFlag
     }
 }

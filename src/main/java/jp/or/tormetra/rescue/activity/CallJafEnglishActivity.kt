@@ -41,7 +41,7 @@ class CallJafEnglishActivity : RescueBaseActivity(), ShowToolBarButton,
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
 
-        setContext(this)
+        context = this
 
         // バインディング初期化
         initBinding()
@@ -52,7 +52,7 @@ class CallJafEnglishActivity : RescueBaseActivity(), ShowToolBarButton,
         // onComplete and onError below are this screen's GeoCodingModelListener callbacks. The
         // listener is registered here, in onCreate, so that it is set before the call button can
         // be pressed.
-        CallJafAPISupport.setGeoCodingModelListener(this)
+        CallJafAPISupport.geoCodingModelListener = this
         //Layout初期化
         initLayout()
         //ToolBar初期化
@@ -95,7 +95,7 @@ class CallJafEnglishActivity : RescueBaseActivity(), ShowToolBarButton,
         // The member number is filled in only when logged in. When logged out, both it and its
         // label are set to GONE below.
         if (isLogin) {
-            mBinding_callJaf.textMembershipNumber.text = LoginUserData.memberNumber
+            mBinding_callJaf.textMembershipNumber.text = LoginUserData.getMemberNumber()
         }
         //会員情報表示状態切替
         mBinding_callJaf.textMembershipNumberDescription.visibility = if (isLogin) View.VISIBLE else View.GONE

@@ -39,7 +39,7 @@ class CarAccident1Activity : RescueBaseActivity(), ShowToolBarButton,
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
 
-        setContext(this)
+        context = this
 
         // バインディング初期化
         initBinding()
@@ -47,7 +47,7 @@ class CarAccident1Activity : RescueBaseActivity(), ShowToolBarButton,
         //初期化系処理
         AnalyticsUtil.sendScreenName(AnalyticsUtil.ScreenName.D_21.rawValue)
         callNumberManager = CallNumberManager(this)
-        CallJafAPISupport.setGeoCodingModelListener(this)
+        CallJafAPISupport.geoCodingModelListener = this
 
         //Layout初期化
         initLayout()

@@ -45,7 +45,7 @@ class CarAccident2Activity : RescueBaseActivity(), ShowToolBarButton {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         // contextを保持
-        setContext(this)
+        context = this
         // バインディング初期化
         initBinding()
 
@@ -137,7 +137,7 @@ class CarAccident2Activity : RescueBaseActivity(), ShowToolBarButton {
                             // カメラ起動もギャラリーからも画像を送るパターン
                             createImagePickIntentUnderAndroid11(
                                 permissionsMap[Manifest.permission.CAMERA],
-                                permissionsMap[HardwareUtil.imageStoragePermissionByVersion]
+                                permissionsMap[HardwareUtil.getImageStoragePermissionByVersion()]
                             )
                         }
                     }
@@ -270,8 +270,7 @@ class CarAccident2Activity : RescueBaseActivity(), ShowToolBarButton {
                 resources.getInteger(R.integer.add_description_max_length)
             )
         )
-        setFixedHeightByLineCount(
-            accidentInputEditText,
+        accidentInputEditText.setFixedHeightByLineCount(
             5,
             resources.getString(R.string.font_size_text_default).toFloat(),
             Padding(9.6f, 4.8f)
@@ -377,8 +376,8 @@ class CarAccident2Activity : RescueBaseActivity(), ShowToolBarButton {
                     scrollView.fullScroll(ScrollView.FOCUS_UP)
                 }
             },
-            contentDescription = "「内容を確認する」ボタン",
-            icon = R.drawable.common_img_31
+            tag = "「内容を確認する」ボタン",
+            drawableResourceId = R.drawable.common_img_31
         )
 
         // 縦向き添付写真時の最大縦、最大横幅取得
@@ -421,8 +420,7 @@ class CarAccident2Activity : RescueBaseActivity(), ShowToolBarButton {
             buttonDeletePhoto.root.visibility = View.VISIBLE
             buttonDeletePhoto.button.text = getString(R.string.rescue0_18)
             // スケーリング後に表示
-            setAttachedPhoto(
-                attachedPhoto,
+            attachedPhoto.setAttachedPhoto(
                 getBitmapImageFromByteArray(RescueUtil.getTroubleImage()),
                 maxPortraitPhotoHeight,
                 maxPortraitPhotoWidth
@@ -447,7 +445,7 @@ class CarAccident2Activity : RescueBaseActivity(), ShowToolBarButton {
         clearError()
 
         // ラジオボタン未選択時
-        if (!accidentRadio.radioGroup.isChecked) {
+        if (!accidentRadio.radioGroup.isChecked()) {
             accidentRadio.radioGroup.setError()
             // エラーメッセージ表示
             textAlert.visibility = View.VISIBLE

@@ -298,7 +298,7 @@ class CarDetailEditActivity : RescueBaseActivity(), ShowToolBarButton {
     }
 
 
-    private fun nextPage() {
+    internal fun nextPage() {
         val rescueActivity: Intent?
         if (intent != null) {
             // With NO_REQUEST the screen just closes back to the caller. Otherwise it opens
@@ -798,7 +798,7 @@ class CarDetailEditActivity : RescueBaseActivity(), ShowToolBarButton {
             // LinkedHashMap keeps keys in insertion order. Fields of the other vehicle type are
             // sent as empty strings, except carMakerCode, which a bike keeps from its category
             // lookup.
-            val map = LinkedHashMap<String, String?>().apply {
+            val map = LinkedHashMap<String, String>().apply {
                 put("id", carDataId.toString())
                 put("carType", carType)
                 if (carType == getString(R.string.rescue0_5)) {

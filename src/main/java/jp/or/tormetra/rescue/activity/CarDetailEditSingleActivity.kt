@@ -8,6 +8,7 @@ import android.widget.RelativeLayout
 import android.widget.TextView
 
 import jp.or.tormetra.digitalmembercard.R
+import jp.or.tormetra.digitalmembercard.databinding.ToolbarBackBinding
 import jp.or.tormetra.setSafeClickListener
 
 /**
@@ -23,7 +24,7 @@ class CarDetailEditSingleActivity : RescueBaseActivity(), ShowToolBarButton {
     override val showPhoneButtonFlag = false
     override val showCloseButtonFlag = false
     override val showBackButtonFlag = true
-    override val showMemberCardButtonFlag = false
+    val showMemberCardButtonFlag = false
 
     //==
     // onCreate
@@ -55,7 +56,8 @@ class CarDetailEditSingleActivity : RescueBaseActivity(), ShowToolBarButton {
         initLayout()
 
         // ツールバーの設定
-        initToolBar(showBackButtonFlag, showCloseButtonFlag, showPhoneButtonFlag, showMemberCardButtonFlag)
+        // The template was inflated by setContentView above, so its toolbar is bound from the view.
+        initToolBar(ToolbarBackBinding.bind(findViewById(R.id.toolbar_back)), showBackButtonFlag, showCloseButtonFlag, showPhoneButtonFlag)
     }
 
     /**

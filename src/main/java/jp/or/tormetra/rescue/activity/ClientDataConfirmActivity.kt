@@ -76,7 +76,7 @@ class ClientDataConfirmActivity : RescueBaseActivity(), ShowToolBarButton {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
 
-        setContext(this)
+        context = this
 
         savedInstanceState?.let {
             // Restores the chosen car ID across activity recreation; "-1" means none.
@@ -107,7 +107,7 @@ class ClientDataConfirmActivity : RescueBaseActivity(), ShowToolBarButton {
             // Reads RescueUtil.clientData rather than the cached client field, so an edit made on
             // the phone number screen shows up here.
             mBinding_rescue.table4.text.text =
-                    ViewDesignUtil.getFormattedPhoneNumber(RescueUtil.clientData.phoneNumber)
+                    ViewDesignUtil.getFormattedPhoneNumber(RescueUtil.getClientData().phoneNumber)
 
             isTransitionToAnotherScreen = false
         }
@@ -151,7 +151,7 @@ class ClientDataConfirmActivity : RescueBaseActivity(), ShowToolBarButton {
             getCarList()
         }
 
-        client = RescueUtil.clientData
+        client = RescueUtil.getClientData()
         clientCar = RescueUtil.getClientCar(this)
     }
 
@@ -315,19 +315,19 @@ class ClientDataConfirmActivity : RescueBaseActivity(), ShowToolBarButton {
 
         // With no plate, carType is "", neither branch matches, and the company car fields keep
         // only their labels.
-        val carType = MypageMemberModel.plate?.cartype ?: ""
+        val carType = MypageMemberModel.getPlate()?.cartype ?: ""
 
         if (carType == CarType.FOUR_WHEELS.rawValue) {
             carTypeForCompany.text.text = getString(R.string.rescue0_5) // 四輪車
             plateForCompany.text.text =
                     RescueUtil.getNumberplateDisplayForCompanyMember(
-                            true, MypageMemberModel.plate)
+                            true, MypageMemberModel.getPlate())
         } else if (carType ==
                 CarType.TWO_WHEELS.rawValue) {
             carTypeForCompany.text.text = getString(R.string.rescue0_6) // 二輪車
             plateForCompany.text.text =
                     RescueUtil.getNumberplateDisplayForCompanyMember(
-                            false, MypageMemberModel.plate)
+                            false, MypageMemberModel.getPlate())
         }
     }
 
@@ -574,7 +574,7 @@ class ClientDataConfirmActivity : RescueBaseActivity(), ShowToolBarButton {
                         getString(R.string.carlist),
                 params,
                 headers,
-                success = {
+                onCompletion = {
                     if (it["status"] != null && it["status"] == "OK") {
                         val list: ArrayList<Map<String, Any>> = it["cars"]
                                 .let { it as ArrayList<Map<String, Any>> }
@@ -590,7 +590,7 @@ class ClientDataConfirmActivity : RescueBaseActivity(), ShowToolBarButton {
                         showCarListApiErrorDialog(carListApiError)
                     }
                 },
-                failure = { error, isLoading ->
+                onError = { error, isLoading ->
                     AppLog.d("getCarList: failure " + error)
                     showNetworkErrorDialog()
                 },
@@ -763,10 +763,10 @@ class ClientDataConfirmActivity : RescueBaseActivity(), ShowToolBarButton {
                 return false
             }
             // 選択された車両データを取得
-            val carData = LoginUserData.getCarData()
+            val carData = LoginUserData.carData
             AppLog.d("carData:$carData")
             // Maps the selected row position to a car by taking the key at that position in
-            // LoginUserData.getCarData(), so it relies on that map iterating in the same order as
+            // LoginUserData.carData, so it relies on that map iterating in the same order as
             // the adapter rows built in setCarList.
             val key = carData.keys.elementAt(carListAdapter.selectedIndex)
             val data = carData[key]
@@ -917,7 +917,7 @@ class ClientDataConfirmActivity : RescueBaseActivity(), ShowToolBarButton {
                 progress.startProgress()
                 // A null result continues with an empty CarModel. The progress indicator is
                 // stopped on both success and failure.
-                CarGetModel.fromId(carData.id, success = { carModel ->
+                CarGetModel.fromId(carData.id, onCompletion = { carModel ->
                     val carModelData =
                             carModel ?: CarModel() // 取得できなかった場合は空のモデルで続行
                     AppLog.d("carModel:$carModelData")
@@ -930,7 +930,7 @@ class ClientDataConfirmActivity : RescueBaseActivity(), ShowToolBarButton {
                     AppLog.d("SELECT_CAR_ID:" + PreferencesRescueUtil.getString(PreferenceRescueKey.SELECT_CAR_ID))
                     context.startActivity(intent)
                     progress.stopProgress()
-                }, failure = {
+                }, onError = {
                     AppLog.d("Failed to get car data.")
                     progress.stopProgress()
                 })

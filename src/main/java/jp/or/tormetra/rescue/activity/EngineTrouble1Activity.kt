@@ -24,7 +24,7 @@ class EngineTrouble1Activity : RescueBaseActivity(), ShowToolBarButton {
         super.onCreate(savedInstanceState)
 
         // onCreateにこれを記載
-        setContext(this)
+        context = this
 
         initBinding()
 

@@ -25,7 +25,7 @@ class EngineTrouble2Activity : RescueBaseActivity(), ShowToolBarButton {
         super.onCreate(savedInstanceState)
 
         // onCreateにこれを記載
-        setContext(this)
+        context = this
 
         initBinding()
 

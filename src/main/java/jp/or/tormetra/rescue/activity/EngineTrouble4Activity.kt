@@ -22,7 +22,7 @@ class EngineTrouble4Activity: RescueBaseActivity(), ShowToolBarButton {
     private lateinit var mBinding_rescue: ActivityRescueEngineTrouble4Binding
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        setContext(this)
+        context = this
         initBinding()
 
         sendScreenName(ScreenName.D_17.rawValue)

@@ -32,7 +32,7 @@ class HighwayCallActivity: RescueBaseActivity(), ShowToolBarButton, CallJafAPISu
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        setContext(this)
+        context = this
 
         initBinding()
 
@@ -41,7 +41,7 @@ class HighwayCallActivity: RescueBaseActivity(), ShowToolBarButton, CallJafAPISu
         callNumberManager = CallNumberManager(this)
         // Registered before the buttons are wired, so the fuzzyOrder result from the call button
         // reaches onComplete or onError of this activity.
-        CallJafAPISupport.setGeoCodingModelListener(this)
+        CallJafAPISupport.geoCodingModelListener = this
         initLayout()
 
         initToolBar(
@@ -95,7 +95,7 @@ class HighwayCallActivity: RescueBaseActivity(), ShowToolBarButton, CallJafAPISu
                     // page cannot return into the rescue flow.
                     changePage(
                         this,
-                        MypageMemberModel.topPageActivityName,
+                        MypageMemberModel.getTopPageActivityName(),
                         flags = Intent.FLAG_ACTIVITY_NEW_TASK or Intent.FLAG_ACTIVITY_CLEAR_TASK
                     )
                 }
@@ -116,9 +116,9 @@ class HighwayCallActivity: RescueBaseActivity(), ShowToolBarButton, CallJafAPISu
 
         DialogUtil.showCallJafDialog(
             this,
-            callNumberManager.numberFromRealm,
+            callNumberManager.getNumberFromRealm(),
             getString(R.string.rescue_call_jaf_5),
-            this.isActivityActive,
+            this.isActivityActive(),
             callNumberManager.isSetLocation
         )
     }

@@ -27,7 +27,7 @@ class KeyTrouble1Activity : RescueBaseActivity(), ShowToolBarButton {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        this.setContext(this)
+        this.context = this
         this.initBinding()
         AnalyticsUtil.sendScreenName(D_19.rawValue)
         this.initLayout()
@@ -93,7 +93,7 @@ class KeyTrouble1Activity : RescueBaseActivity(), ShowToolBarButton {
                 val troubleModel: TroubleModel? = realm.where(TroubleModel::class.java).findFirst()
                 troubleModel?.apply {
                     orderCode = Application.resources.getInteger(R.integer.order_code_2)
-                    setOrderContentCode(orderContentCode)
+                    this.orderContentCode = orderContentCode
                 }
             }
         }

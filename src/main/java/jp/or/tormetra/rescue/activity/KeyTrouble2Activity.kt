@@ -32,14 +32,14 @@ class KeyTrouble2Activity : RescueBaseActivity(), ShowToolBarButton,
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        this.setContext(this)
+        this.context = this
         this.initBinding()
         AnalyticsUtil.sendScreenName(D_18.rawValue)
         callNumberManager = CallNumberManager(this)
         // Registers this activity as the geocoding listener, so onComplete and onError from
         // CallJafAPISupport come back here. It is set before initLayout wires the button that
         // starts fuzzyOrder.
-        CallJafAPISupport.setGeoCodingModelListener(this)
+        CallJafAPISupport.geoCodingModelListener = this
         this.initLayout()
         this.initToolBar(mBinding_templateBack.toolbarBack, showBackButtonFlag, showCloseButtonFlag, showPhoneButtonFlag)
     }
@@ -77,7 +77,7 @@ class KeyTrouble2Activity : RescueBaseActivity(), ShowToolBarButton,
             val title = getString(R.string.rescue_call_number_2)
             val message = getString(R.string.rescue_call_number_2) + getString(R.string.rescue_call_jaf_6)
             DialogUtil.showCallJafDialog(this, title, message,
-                isActivityActive(), callNumberManager.isSetLocation())
+                isActivityActive(), callNumberManager.isSetLocation)
         }
     }
 
@@ -93,10 +93,10 @@ class KeyTrouble2Activity : RescueBaseActivity(), ShowToolBarButton,
         AnalyticsUtil.sendWithEvent(AnalyticsUtil.CategoryName.ROAD_SERVICE.rawValue, actionName, "")
         // This dialog is titled with the number from callNumberManager. The 119 button instead
         // uses a fixed string resource for its title.
-        val title = callNumberManager.numberFromMyPoint
+        val title = callNumberManager.getNumberFromMyPoint()
         val message = getString(R.string.rescue_call_jaf_5)
         DialogUtil.showCallJafDialog(this, title, message,
-            isActivityActive(), callNumberManager.isSetLocation())
+            isActivityActive(), callNumberManager.isSetLocation)
     }
 
     /**

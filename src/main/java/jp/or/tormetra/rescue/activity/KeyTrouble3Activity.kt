@@ -40,7 +40,7 @@ class KeyTrouble3Activity : RescueBaseActivity(),
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
 
-        setContext(this)
+        context = this
 
         initBinding()
 

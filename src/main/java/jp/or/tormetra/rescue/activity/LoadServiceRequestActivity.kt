@@ -11,7 +11,7 @@ import jp.or.tormetra.digitalmembercard.AppLog
 import jp.or.tormetra.digitalmembercard.MembersType
 import jp.or.tormetra.digitalmembercard.R
 import jp.or.tormetra.digitalmembercard.common.model.MypageMemberModel
-import jp.or.tormetra.digitalmembercard.common.util.AnalyticsUtil
+import jp.or.tormetra.util.AnalyticsUtil
 import jp.or.tormetra.digitalmembercard.util.ViewDesignUtil
 import jp.or.tormetra.rescue.common.LoginUserData
 import jp.or.tormetra.setSafeClickListener

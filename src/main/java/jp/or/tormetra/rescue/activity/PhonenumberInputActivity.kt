@@ -24,7 +24,7 @@ class PhonenumberInputActivity : RescueBaseActivity(), ShowToolBarButton {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        setContext(this)
+        context = this
 
         // レイアウト表示
         initBinding()
@@ -109,7 +109,7 @@ class PhonenumberInputActivity : RescueBaseActivity(), ShowToolBarButton {
 
                 // Set after the Realm transaction commits, for both logged-in and guest users, so
                 // later reads of LoginUserData match the stored value.
-                LoginUserData.phoneNumber = mBinding_rescue.phonenumber.inputReqEditText.text.toString()
+                LoginUserData.setPhoneNumber(mBinding_rescue.phonenumber.inputReqEditText.text.toString())
                 finish()
             }
         }

@@ -55,7 +55,7 @@ class RequestCancelCompleteActivity : RescueBaseActivity(),ShowToolBarButton {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        setContext(this)
+        context = this
         initBinding()
         initLayout()
         initToolBar(mBinding_templateBack.toolbarBack, showBackButtonFlag,showCloseButtonFlag,showPhoneButtonFlag)

@@ -161,7 +161,7 @@ class RequestCompleteActivity : RescueBaseActivity() {
         buttonTop.button.tag = "「アプリトップへ」ボタン"
         buttonTop.button.setSafeClickListener { view ->                 // アプリトップへ
             // トップ画面へ遷移
-            changePage(this, MypageMemberModel.topPageActivityName, null, Intent.FLAG_ACTIVITY_CLEAR_TASK or Intent.FLAG_ACTIVITY_NEW_TASK)
+            changePage(this, MypageMemberModel.getTopPageActivityName(), null, Intent.FLAG_ACTIVITY_CLEAR_TASK or Intent.FLAG_ACTIVITY_NEW_TASK)
         }
         // menuFlag starts false, so the first tap shows the menu and the next one hides it.
         // initLayout runs again on every onResume, which registers a new listener with the flag

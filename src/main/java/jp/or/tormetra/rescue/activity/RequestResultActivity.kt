@@ -44,7 +44,7 @@ class RequestResultActivity : RescueBaseActivity(), OnMapReadyCallback, ShowTool
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
 
-        setContext(this)
+        context = this
 
         pushedAppOrderNum = intent?.getStringExtra("push_app_order_num")
 
@@ -163,9 +163,9 @@ class RequestResultActivity : RescueBaseActivity(), OnMapReadyCallback, ShowTool
         if (pushedAppOrderNum != null) {
             // 申込一覧を更新
             RescueRealmSupport(this).updateRequestList(
-                success = {
+                onCompletion = {
                 },
-                failure = { _, _ ->
+                onError = { _, _ ->
                 }
             )
             // orderNum must be set here, before the Realm query and the badge lookups below read
@@ -178,9 +178,9 @@ class RequestResultActivity : RescueBaseActivity(), OnMapReadyCallback, ShowTool
             ).getString(getString(R.string.rescue_reference_order), "")!!
             // バッジのステータス更新
             BadgeManager.setRescueBadgeCondition(
-                orderNum = this.orderNum,
-                isCanceledByUsers = false,
-                isChecked = false
+                appOrderNum = this.orderNum,
+                isReceptionOn = false,
+                isApproachOn = false
             )
         }
 
@@ -209,12 +209,12 @@ class RequestResultActivity : RescueBaseActivity(), OnMapReadyCallback, ShowTool
             AppLog.d("GeoToken:" + currentAddressLabelArray[0].second)
             AppLog.d("GeoType:" + MemberType.fromString(MypageMemberModel.memberTypeName()))
             GeocodingModel.getGeocoding(
-                geoValueArray = currentAddressLabelArray,
-                success = { result ->
+                params = currentAddressLabelArray,
+                onCompletion = { result ->
                     geoStatus = if(result.address != "null" && result.address != "") result.address else "住所取得失敗"
                     textPlace1.text.text = geoStatus
                 },
-                failure = { result ->
+                onError = { result ->
                     if(result?.errorCode == ErrorCode.ER000801.rawValue) {
                         // For ER000801 only the dialog is shown. geoStatus stays "", so the place
                         // field is left blank.

@@ -94,7 +94,7 @@ class RescueCarPositionActivity : RescueBaseActivity(), OnMapReadyCallback, Show
         if (headerMode == 0) {
             // Clears the task so the top page becomes the root before the default back handling
             // runs.
-            changePage(this, MypageMemberModel.topPageActivityName,null, Intent.FLAG_ACTIVITY_NEW_TASK or Intent.FLAG_ACTIVITY_CLEAR_TASK)
+            changePage(this, MypageMemberModel.getTopPageActivityName(),null, Intent.FLAG_ACTIVITY_NEW_TASK or Intent.FLAG_ACTIVITY_CLEAR_TASK)
         }
         super.onBackPressed()
     }
@@ -118,7 +118,7 @@ class RescueCarPositionActivity : RescueBaseActivity(), OnMapReadyCallback, Show
         val orderNum = PreferencesRescueUtil.getString(PreferenceRescueKey.APPORDERNUMBER)
         // Opening this screen resets the position-agreed and approached badge flags for the
         // current order.
-        BadgeManager.setRescueBadgeCondition(orderNum, havePositionAgreed = false, haveApproached = false)
+        BadgeManager.setRescueBadgeCondition(orderNum, isReceptionOn = false, isApproachOn = false)
     }
 
     private fun setHeaderMode(): Int {
@@ -523,7 +523,7 @@ class RescueCarPositionActivity : RescueBaseActivity(), OnMapReadyCallback, Show
                     nearCarFlg = true
                     alertDialog?.show()
                     val orderNumber = PreferencesRescueUtil.getString(PreferenceRescueKey.APPORDERNUMBER)
-                    BadgeManager.setRescueBadgeCondition(orderNumber, haveApproached = true)
+                    BadgeManager.setRescueBadgeCondition(orderNumber, isApproachOn = true)
                     Application.calledRescue = false
                     Application.stopTimerOfApproachApi()
                 }

@@ -119,18 +119,18 @@ class RescueChatActivity : RescueBaseActivity(), ShowToolBarButton {
                 } else {
                     // With no matching order record, the user goes to the top page instead of the
                     // chat.
-                    changePage(this, MypageMemberModel.topPageActivityName)
+                    changePage(this, MypageMemberModel.getTopPageActivityName())
                 }
             } else {
-                changePage(this, MypageMemberModel.topPageActivityName)
+                changePage(this, MypageMemberModel.getTopPageActivityName())
             }
         }
     }
 
-    override fun getShowBackButtonFlag(): Boolean = _showBackButtonFlag
+    override val showBackButtonFlag: Boolean get() = _showBackButtonFlag
 
-    override fun getShowCloseButtonFlag(): Boolean = _showCloseButtonFlag
+    override val showCloseButtonFlag: Boolean get() = _showCloseButtonFlag
 
-    override fun getShowPhoneButtonFlag(): Boolean = _showPhoneButtonFlag
+    override val showPhoneButtonFlag: Boolean get() = _showPhoneButtonFlag
 
 }

@@ -12,13 +12,13 @@ class ReservationCancelCompleteActivity : RescueBaseActivity(){
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         // Must run before the inflate below, which reads the context back through getContext().
-        setContext(this)
+        context = this
 
         setContentView(R.layout.activity_template_back)
 
         // Inflated without a parent, then attached to mainContents of the shared back-button
         // template.
-        val inflater = View.inflate(getContext(), R.layout.activity_rescue_reservation_cancel_complete, null)
+        val inflater = View.inflate(context, R.layout.activity_rescue_reservation_cancel_complete, null)
         findViewById<RelativeLayout>(R.id.mainContents).addView(inflater)
 
         initLayout()

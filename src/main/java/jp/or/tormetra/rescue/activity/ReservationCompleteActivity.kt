@@ -26,7 +26,7 @@ class ReservationCompleteActivity : RescueBaseActivity() {
     override fun onCreate(savedInstanceState: Bundle?) {
 
         super.onCreate(savedInstanceState)
-        setContext(this)
+        context = this
 
         // ViewBinding の初期化
         initBinding()
@@ -88,7 +88,7 @@ class ReservationCompleteActivity : RescueBaseActivity() {
         // タグ
         buttonTopBinding.button.tag = "「アプリトップへ」ボタン"
         buttonTopBinding.button.setSafeClickListener {
-            this.changePage(this, MypageMemberModel.topPageActivityName)
+            this.changePage(this, MypageMemberModel.getTopPageActivityName())
         }
         buttonHistoryBinding.button.tag = "「ロードサービスの受付・予約内容の確認」ボタン"
         buttonHistoryBinding.button.setSafeClickListener {

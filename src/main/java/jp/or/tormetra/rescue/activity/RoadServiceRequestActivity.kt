@@ -26,7 +26,7 @@ class RoadServiceRequestActivity : RescueBaseActivity() {
     override fun onCreate(savedInstanceState: Bundle?) {
 
         super.onCreate(savedInstanceState)
-        setContext(this)
+        context = this
         // ViewBinding の初期化
         initBinding()
         //AnalyticsUtil 画面名送信

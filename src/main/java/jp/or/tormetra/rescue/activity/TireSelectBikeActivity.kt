@@ -19,7 +19,7 @@ class TireSelectBikeActivity : RescueBaseActivity(), ShowToolBarButton {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        setContext(this)
+        context = this
         initBinding()
         AnalyticsUtil.sendScreenName(AnalyticsUtil.ScreenName.D_27.rawValue)
         initLayout()

@@ -26,7 +26,7 @@ class TireSelectCarActivity: RescueBaseActivity(), ShowToolBarButton {
 
     override fun onCreate (savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        setContext(this)
+        context = this
         initBinding()
         AnalyticsUtil.sendScreenName(AnalyticsUtil.ScreenName.D_26.rawValue)
         initLayout()

@@ -52,7 +52,7 @@ class TireTroubleActivity : RescueBaseActivity(), ShowToolBarButton {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
 
-        setContext(this)
+        context = this
 
         //選択されたタイヤ位置の引数をもらう
         selectedTirePositions = intent.getStringExtra(SELECTED_TIRE_POSITIONS)
@@ -364,9 +364,9 @@ class TireTroubleActivity : RescueBaseActivity(), ShowToolBarButton {
             getString(R.string.rescue0_16),
             CommonButtonColorType.BLUE,
             "「内容を確認する」ボタン",
-            resourceId = R.drawable.common_img_31,
-            textSize = ButtonTextSize.LARGE,
-            function = {
+            drawableResourceId = R.drawable.common_img_31,
+            buttonTextSize = ButtonTextSize.LARGE,
+            onClickListener = {
                 //入力情報を書き込む
                 Realm.getDefaultInstance().use { realm ->
                     realm.executeTransaction {
@@ -460,14 +460,14 @@ class TireTroubleActivity : RescueBaseActivity(), ShowToolBarButton {
 
                         changePage(
                             context = this,
-                            nextClass = RequestConfirmActivity::class.java,
+                            className = RequestConfirmActivity::class.java,
                             bundle = bundle
                         )
                     } else {
                         // 入力していない場合
                         changePage(
                             context = this,
-                            nextClass = RequestConfirmActivity::class.java
+                            className = RequestConfirmActivity::class.java
                         )
                     }
                 } else {

@@ -49,7 +49,7 @@ class TireTroubleIceActivity : RescueBaseActivity(), ShowToolBarButton {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        setContext(this)
+        context = this
         // May be null. The confirm step then adds no tire positions to specialNotes.
         selectedTirePositions = intent.getStringExtra("SELECTED_TIRE_POSITIONS")
         initBinding()
@@ -59,7 +59,7 @@ class TireTroubleIceActivity : RescueBaseActivity(), ShowToolBarButton {
         // initToolBarを呼び出し
         val toolBar = mBinding_templateBack.toolbarBack
         initToolBar(
-            toolbar = toolBar,
+            mBinding = toolBar,
             showBackButtonFlag = showBackButtonFlag,
             showCloseButtonFlag = showCloseButtonFlag,
             showPhoneButtonFlag = showPhoneButtonFlag
@@ -126,7 +126,7 @@ class TireTroubleIceActivity : RescueBaseActivity(), ShowToolBarButton {
                         // Android11未満の場合、権限の許可状況を渡してイメージピッカーを開く
                         else -> createImagePickIntentUnderAndroid11(
                             permissionMap[Manifest.permission.CAMERA],
-                            permissionMap[HardwareUtil.imageStoragePermissionByVersion]
+                            permissionMap[HardwareUtil.getImageStoragePermissionByVersion()]
                         )
                     }
                 }
@@ -269,11 +269,11 @@ class TireTroubleIceActivity : RescueBaseActivity(), ShowToolBarButton {
             // The height is fixed to five lines at the default font size, so the box keeps its
             // size when the hint size changes.
             accidentInput.setFixedHeightByLineCount(
-                lines = 5,
+                lineCount = 5,
                 fontSizeSp = defaultSp.toFloat(),
                 padding = Padding(
-                    leftDp = 9.6f,
-                    rightDp = 4.8f
+                    horizontal = 9.6f,
+                    vertical = 4.8f
                 )
             )
         }
@@ -346,10 +346,10 @@ class TireTroubleIceActivity : RescueBaseActivity(), ShowToolBarButton {
         })
 
         btnConfirm.configureButton(
-            buttonTextId = getString(R.string.rescue0_16),
-            buttonColorType = CommonButtonColorType.BLUE,
-            buttonContentDescription = "「内容を確認する」ボタン",
-            iconResId = R.drawable.common_img_31,
+            text = getString(R.string.rescue0_16),
+            colorType = CommonButtonColorType.BLUE,
+            tag = "「内容を確認する」ボタン",
+            drawableResourceId = R.drawable.common_img_31,
             buttonTextSize = ButtonTextSize.LARGE
         ){
             // This transaction runs on every tap, before validation. It appends to specialNotes in
@@ -424,7 +424,7 @@ class TireTroubleIceActivity : RescueBaseActivity(), ShowToolBarButton {
                     changePage(
                         context = this,
                         className = RequestConfirmActivity::class.java,
-                        intent = intent
+                        bundle = intent
                     )
                 } else {
                     changePage(
@@ -474,11 +474,11 @@ class TireTroubleIceActivity : RescueBaseActivity(), ShowToolBarButton {
         // get flagged.
         clearError()
         // Both radio groups are required. The chain checkbox and the notes are optional.
-        if (!iceRadio1.radioGroup.isChecked) {
+        if (!iceRadio1.radioGroup.isChecked()) {
             iceRadio1.radioGroup.setError()
             validFlg = false
         }
-        if (!iceRadio3.radioGroup.isChecked) {
+        if (!iceRadio3.radioGroup.isChecked()) {
             iceRadio3.radioGroup.setError()
             validFlg = false
         }

@@ -45,7 +45,7 @@ class TireTroubleOtherActivity :
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
 
-        setContext(this)
+        context = this
 
         // This is null when the caller passes no positions. In that case no position prefix is
         // added to specialNotes.
@@ -146,7 +146,7 @@ class TireTroubleOtherActivity :
             deletePhotoButton.button.text = getString(R.string.rescue0_18)
             // The photo is fitted within these bounds. They hold the resource defaults until the
             // first layout pass replaces them.
-            attachedImageView.setAttachedPhoto(RescueUtil.getTroubleImage().getBitmapImageFromByteArray(), maxPortraitPhotoHeight, maxPortraitPhotoWidth)
+            attachedImageView.setAttachedPhoto(getBitmapImageFromByteArray(RescueUtil.getTroubleImage()), maxPortraitPhotoHeight, maxPortraitPhotoWidth)
         } else {
             addPhotoButton.root.visibility = View.VISIBLE
             deletePhotoButton.root.visibility = View.GONE
@@ -244,8 +244,8 @@ class TireTroubleOtherActivity :
             5,
             resources.getString(R.string.font_size_text_default).toFloat(),
             Padding(
-                android = 4.8f,
-                ios = 9.6f,
+                vertical = 4.8f,
+                horizontal = 9.6f,
             ),
         )
 
@@ -338,11 +338,11 @@ class TireTroubleOtherActivity :
         val confirmText = getString(R.string.rescue0_16)
         nextButton.configureButton(
             text = confirmText,
-            buttonType = CommonButtonColorType.BLUE,
+            colorType = CommonButtonColorType.BLUE,
             tag = "「内容を確認する」ボタン",
-            endIconResId = R.drawable.common_img_31,
-            textSize = ButtonTextSize.LARGE,
-            action = {
+            drawableResourceId = R.drawable.common_img_31,
+            buttonTextSize = ButtonTextSize.LARGE,
+            onClickListener = {
                 Realm.getDefaultInstance().use { realm ->
                     realm.executeTransaction {
                         // トラブル入力情報 クラス

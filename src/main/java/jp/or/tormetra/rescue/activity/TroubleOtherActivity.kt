@@ -21,16 +21,16 @@ import jp.or.tormetra.util.AnalyticsUtil
 class TroubleOtherActivity : RescueBaseActivity() , ShowToolBarButton{
 
     /* メンバ変数宣言 */
-    private var showCloseButtonFlag = false     /* 閉じるボタンを表示する画面かのフラグ(デフォルトは非表示) */
-    private var showPhoneButtonFlag = false     /* 電話ボタンを表示する画面かのフラグ(デフォルトは非表示) */
-    private val showBackButtonFlag = true    /* バックボタンを表示する画面かのフラグ */
+    override var showCloseButtonFlag = false     /* 閉じるボタンを表示する画面かのフラグ(デフォルトは非表示) */
+    override var showPhoneButtonFlag = false     /* 電話ボタンを表示する画面かのフラグ(デフォルトは非表示) */
+    override val showBackButtonFlag = true    /* バックボタンを表示する画面かのフラグ */
 
     private lateinit var mBinding_trouble: ActivityRescueTrobleOtherBinding
 
     /* アクティビティ初回起動時 */
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        setContext(this)
+        context = this
 
         // The bindings are created here, so this must run before initLayout and initToolBar, which
         // both read them.
@@ -214,21 +214,5 @@ class TroubleOtherActivity : RescueBaseActivity() , ShowToolBarButton{
                 }
             }
         }
-    }
-
-    /**
-     * These getters report the same flags that onCreate passes to initToolBar, so both stay
-     * consistent.
-     */
-    override fun getShowBackButtonFlag(): Boolean {
-        return showBackButtonFlag
-    }
-
-    override fun getShowCloseButtonFlag(): Boolean {
-        return showCloseButtonFlag
-    }
-
-    override fun getShowPhoneButtonFlag(): Boolean {
-        return showPhoneButtonFlag
     }
 }

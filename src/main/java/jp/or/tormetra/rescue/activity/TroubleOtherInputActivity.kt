@@ -66,7 +66,7 @@ class TroubleOtherInputActivity : RescueBaseActivity(), ShowToolBarButton {
 		super.onCreate(savedInstanceState)
 
 		// コンテキストを設定
-		this.setContext(this)
+		this.context = this
 
 		initBinding()
 
@@ -172,12 +172,12 @@ class TroubleOtherInputActivity : RescueBaseActivity(), ShowToolBarButton {
 						// フォトピッカー使用時はカメラ権限のみ渡す
 						val cameraPermissionResult = permissionResult[android.Manifest.permission.CAMERA]
 						this.createImagePickIntentOverAndroid11(
-							isPermittedCamera = cameraPermissionResult ?: false
+							cameraPermission = cameraPermissionResult ?: false
 						)
                     } else {
 						this.createImagePickIntentUnderAndroid11(
-							isPermittedCamera = permissionResult[android.Manifest.permission.CAMERA],
-							isPermittedStorage = permissionResult[HardwareUtil.getImageStoragePermissionByVersion()]
+							cameraPermission = permissionResult[android.Manifest.permission.CAMERA],
+							storagePermission = permissionResult[HardwareUtil.getImageStoragePermissionByVersion()]
 						)
 					}
 				}
@@ -347,11 +347,11 @@ class TroubleOtherInputActivity : RescueBaseActivity(), ShowToolBarButton {
 
 		// 内容を確認するボタン
 		bottomButtonLayout.configureButton(
-			buttonText = this.getString(R.string.rescue0_16),
-			textColorType = CommonButtonColorType.BLUE,
-			tagForUi = "「内容を確認する」ボタン",
-			drawableId = R.drawable.common_img_31,
-			textSize = ButtonTextSize.LARGE
+			text = this.getString(R.string.rescue0_16),
+			colorType = CommonButtonColorType.BLUE,
+			tag = "「内容を確認する」ボタン",
+			drawableResourceId = R.drawable.common_img_31,
+			buttonTextSize = ButtonTextSize.LARGE
 		) {
 			// タイヤチェーンの場合はスピナーの入力チェックを実施
 			if (this.getOrderContentName() == this.getString(R.string.rescue_orderContent_tireChain)){

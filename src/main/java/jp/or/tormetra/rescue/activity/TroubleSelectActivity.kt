@@ -33,7 +33,7 @@ class TroubleSelectActivity : RescueBaseActivity(), ShowToolBarButton {
     //region LifeCycle
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        setContext(this)
+        context = this
         initBinding()
 
         // 送信データ作成処理
@@ -102,10 +102,10 @@ class TroubleSelectActivity : RescueBaseActivity(), ShowToolBarButton {
         initLayout()
 
         initToolBar(
-            binding = mBinding_templateBack.toolbarBack,
-            showBackButton = showBackButtonFlag,
-            showCloseButton = showCloseButtonFlag,
-            showPhoneButton = showPhoneButtonFlag
+            mBinding = mBinding_templateBack.toolbarBack,
+            showBackButtonFlag = showBackButtonFlag,
+            showCloseButtonFlag = showCloseButtonFlag,
+            showPhoneButtonFlag = showPhoneButtonFlag
         )
 
         // Analytics送信データ作成処理
@@ -136,7 +136,7 @@ class TroubleSelectActivity : RescueBaseActivity(), ShowToolBarButton {
         //region　エンジンがかからない
         //スクリーンリーダー向け情報
         mButton1.tag = "「エンジンがかからない」ボタン"
-        mButton1.setSafeClickListener(onClickAction = {
+        mButton1.setSafeClickListener(listener = {
             //オーダーコード保存
             saveTroubleModel(
                 null,
@@ -150,7 +150,7 @@ class TroubleSelectActivity : RescueBaseActivity(), ShowToolBarButton {
 
         //region　タイヤトラブル
         mButton2.tag = "「タイヤトラブル」ボタン"
-        mButton2.setSafeClickListener(onClickAction = {
+        mButton2.setSafeClickListener(listener = {
 
             //オーダーコード保存
             saveTroubleModel(
@@ -172,7 +172,7 @@ class TroubleSelectActivity : RescueBaseActivity(), ShowToolBarButton {
         //region　キーと閉じ込み
         //スクリーンリーダー向け情報
         mButton3.tag = "「キーと閉じ込み（トラブル）」ボタン"
-        mButton3.setSafeClickListener(onClickAction = {
+        mButton3.setSafeClickListener(listener = {
 
             //オーダーコード保存
             saveTroubleModel(
@@ -194,7 +194,7 @@ class TroubleSelectActivity : RescueBaseActivity(), ShowToolBarButton {
         //region　燃料切れ
         //スクリーンリーダー向け情報
         mButton4.tag = "「燃料切れ」ボタン"
-        mButton4.setSafeClickListener(onClickAction = {
+        mButton4.setSafeClickListener(listener = {
 
             //オーダーコード保存
             saveTroubleModel(
@@ -210,7 +210,7 @@ class TroubleSelectActivity : RescueBaseActivity(), ShowToolBarButton {
         //region　事故
         //スクリーンリーダー向け情報
         mButton5.tag = "「事故」ボタン"
-        mButton5.setSafeClickListener(onClickAction = {
+        mButton5.setSafeClickListener(listener = {
 
             //オーダーコード保存
             saveTroubleModel(
@@ -232,7 +232,7 @@ class TroubleSelectActivity : RescueBaseActivity(), ShowToolBarButton {
         //region　その他
         //スクリーンリーダー向け情報
         mButton6.tag = "「その他」ボタン"
-        mButton6.setSafeClickListener(onClickAction = {
+        mButton6.setSafeClickListener(listener = {
 
             //画面遷移
             changePage(

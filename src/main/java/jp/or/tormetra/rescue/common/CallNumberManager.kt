@@ -33,7 +33,7 @@ class CallNumberManager(activity: AppCompatActivity) {
     //現在地
     private var myPoint: LatLng = LatLng(0.0, 0.0)
     //Context取得
-    val context = Application.getContext()
+    val context = Application.context
     private val mActivity = activity
     //ロケーション設定フラグ
     var isSetLocation = false
@@ -55,7 +55,7 @@ class CallNumberManager(activity: AppCompatActivity) {
      */
     private fun init() {
         // 位置情報を取得
-        fusedLocationClient = FusedLocationProviderClient(Application.getContext())
+        fusedLocationClient = FusedLocationProviderClient(Application.context)
         initLocation()
     }
 
@@ -282,7 +282,7 @@ class CallNumberManager(activity: AppCompatActivity) {
     }
 
     /**
-     * Throws if Application.getContext() returned null.
+     * Throws if Application.context returned null.
      */
     private fun getString(id: Int): String {
         return context!!.getString(id)

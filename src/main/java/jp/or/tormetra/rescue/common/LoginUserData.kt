@@ -40,7 +40,7 @@ class LoginUserData {
         /**
          * 所有者氏名を返す
          */
-        fun getName(): String {
+        val name: String get() {
             // For company or rent-a-car members, a nameForCorporationMember on the selected car
             // replaces the member name. If the key is absent, the member name is kept.
             var name = MypageMemberModel.getMemberData(null).name
@@ -57,7 +57,7 @@ class LoginUserData {
         /**
          * 所有者氏名（フリガナ）を返す
          */
-        fun getNameKana(): String {
+        val nameKana: String get() {
             var nameKana = MypageMemberModel.getMemberData(null).kana
             if (MypageMemberModel.isCompanyMember() || MypageMemberModel.isRentacarMember()) {
                 carDetail["nameKanaForCorporationMember"]?.let { nameKanaForCorporationMember ->
@@ -79,7 +79,7 @@ class LoginUserData {
             )
         }
 
-        fun getPhoneNumber(): String {
+        val phoneNumber: String get() {
             return PreferencesSettingUtil.getString(PreferenceSettingKey.SETTING_PHONE_NUMBER)
         }
 
@@ -101,7 +101,7 @@ class LoginUserData {
         /**
          * Returns data itself, so callers see later changes and can modify it.
          */
-        fun getCarData(): Map<String, MutableMap<String, String>> {
+        val carData: Map<String, MutableMap<String, String>> get() {
             AppLog.d("data:" + data)
 
             return data

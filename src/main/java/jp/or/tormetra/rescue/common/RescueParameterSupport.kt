@@ -26,7 +26,7 @@ class RescueParameterSupport(private val context: Context) {
             listOf(
                 getSpecialNotes(it),
                 getVehicleNameForSpecialNote(it),
-                removeLineBreaks(supplementaryText),
+                supplementaryText.removeLineBreaks(),
                 getParkingPlace(it),
                 getProvisionalMemberText(),
                 getExpiredText(),
@@ -115,7 +115,7 @@ class RescueParameterSupport(private val context: Context) {
         // Needs member type "1" on the first ClientDataModel and an empty member number. Without a
         // ClientDataModel this returns null.
         return if (realm.where(ClientDataModel::class.java).findFirst()?.memberType == "1" &&
-            LoginUserData.memberNumber.length == 0)
+            LoginUserData.getMemberNumber().length == 0)
         {
             context.getString(R.string.rescue_specialNotes_membertype)
         } else null

@@ -740,7 +740,7 @@ class RescueRealmSupport(private val con: Context) {
                                     realmItem.insDt = jsonItem.get("insDt").toString()
 
                                     // サービス完了を一覧から消す
-                                    if (realmItem.receptionStts >= Application.getResources().getInteger(R.integer.service_complete_reception_stts)) {
+                                    if (realmItem.receptionStts >= Application.resources.getInteger(R.integer.service_complete_reception_stts)) {
                                         // Once the updated status reaches the completion value,
                                         // the request is removed from the local list.
                                         realmItem.deleteFromRealm()
@@ -819,7 +819,7 @@ class RescueRealmSupport(private val con: Context) {
                 val dealers = it.where(CarDealerModel::class.java).findFirst()
                 if (dealers == null) {
                     AppLog.d("加盟店データを読み込みます")
-                    val stream = Application.getContext().resources.assets.open("cardealer.json")
+                    val stream = Application.context.resources.assets.open("cardealer.json")
                     realm.createAllFromJson(CarDealerModel::class.java, stream)
                     stream.close()
                 }

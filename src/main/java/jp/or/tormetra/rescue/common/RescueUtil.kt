@@ -89,7 +89,7 @@ class RescueUtil {
             val division = plateData?.division ?: ""
             // ナンバー登録地域/分類番号/ナンバー種別/車番
             return if (isCarType4) {
-                var class2 = plateData?.class_2 ?: ""
+                var class2 = plateData?.`class` ?: ""
                 String.format("%s %s %s %s",
                         place,
                         class2,
@@ -227,7 +227,7 @@ class RescueUtil {
                 // 会員はカード有りで"1"
                 data.membershipCardFlg = "1"
                 // 会員番号は入力にない
-                data.inputMember = LoginUserData.memberNumber
+                data.inputMember = LoginUserData.getMemberNumber()
 
                 data.name = LoginUserData.name
                 data.nameKana = LoginUserData.nameKana

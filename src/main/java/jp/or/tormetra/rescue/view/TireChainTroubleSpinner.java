@@ -24,6 +24,13 @@ import jp.or.tormetra.digitalmembercard.R;
  */
 public class TireChainTroubleSpinner extends android.widget.Spinner {
 
+    // 未選択時の表示文言。null の間はタイヤチェーンの既定文言を表示する
+    private String placeholderText;
+
+    public void setPlaceholderText(String text) {
+        placeholderText = text;
+    }
+
     public TireChainTroubleSpinner(Context context) {
         super(context);
     }
@@ -105,7 +112,7 @@ public class TireChainTroubleSpinner extends android.widget.Spinner {
                 // convertView is ignored and a new view is inflated each time. custom_spinner must
                 // have a TextView root or the cast throws.
                 final TextView v = (TextView) ((LayoutInflater) getContext().getSystemService(Context.LAYOUT_INFLATER_SERVICE)).inflate(R.layout.custom_spinner, parent, false);
-                v.setText(getContext().getString(R.string.rescue_tireChain_trouble_spinner_default));
+                v.setText(placeholderText != null ? placeholderText : getContext().getString(R.string.rescue_tireChain_trouble_spinner_default));
                 v.setTextColor(ResourcesCompat.getColor(
                         getResources(),
                         R.color.hint_default,

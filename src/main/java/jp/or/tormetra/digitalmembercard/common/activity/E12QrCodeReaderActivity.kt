@@ -14,7 +14,7 @@ class E12QrCodeReaderActivity : AppCommonActivity() {
     /** 画面生成処理 */
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        setContext(this)
+        context = this
         // Binding初期化
         initBinding()
         // ヘッダ設定

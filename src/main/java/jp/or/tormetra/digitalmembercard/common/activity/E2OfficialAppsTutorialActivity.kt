@@ -48,7 +48,7 @@ class E2OfficialAppsTutorialActivity : AppCommonActivity(), CommonPager.CommonPa
         mBinding.pager.getSimpleOnPageChangeListener()
         // Indicator taps come back through onPageChange, which moves the pager and refreshes the
         // buttons.
-        mBinding.pager.setListener(this)
+        mBinding.pager.listener = this
 
         mBinding.buttonNext.setOnClickListener {
             onNextPage()

@@ -24,7 +24,7 @@ class E31InformationDetailActivity : AppCommonActivity() {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        setContext(this)
+        context = this
         // 通知から呼び出されたときだけID渡している
         pushedId = intent?.getIntExtra("push_id", 0) ?: 0
         // Only a positive push_id starts the refresh. Any other value shows the screen straight
@@ -36,27 +36,27 @@ class E31InformationDetailActivity : AppCommonActivity() {
             // The view is inflated only after the fetch returns. Every failure path except
             // ER000801 still ends in initBinding.
             InformationArrayModel.doGetUpdateOnes(
-                onSuccess = { _ ->
+                onCompletion = { _ ->
                     initBinding()
                 },
-                onFail = { args ->
+                onError = { args ->
                     InformationArrayModel.onErrorCallback(
                         args.first,
                         args.second,
-                        onResend = {
+                        onHold = {
                             initBinding()
                         },
-                        onER000801 = { er ->
+                        onER000801Error = { er ->
                             MypageError.showER000801ErrorDialog(this, er)
                         },
-                        onError = {
+                        onCommonError = {
                             MypageError.showErrorDialog(this, args.first) {
                                 // On a general error, the screen is built only after the error
                                 // dialog's callback runs.
                                 initBinding()
                             }
                         },
-                        onRequestError = {
+                        onUnknownError = {
                             DialogUtil.showCommonNetworkErrorDialog(this)
                             initBinding()
                         }
@@ -90,7 +90,7 @@ class E31InformationDetailActivity : AppCommonActivity() {
         if (pushedId == 0) {
             finish()
         } else {
-            val intent = Intent(context, MypageMemberModel.topPageActivityName).apply {
+            val intent = Intent(context, MypageMemberModel.getTopPageActivityName()).apply {
                 // CLEAR_TOP reuses an existing top page in the task and drops the activities above
                 // it.
                 flags = Intent.FLAG_ACTIVITY_NEW_TASK or Intent.FLAG_ACTIVITY_CLEAR_TOP

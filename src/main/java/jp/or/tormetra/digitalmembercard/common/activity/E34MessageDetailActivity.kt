@@ -23,7 +23,7 @@ class E34MessageDetailActivity : AppCommonActivity() {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        setContext(this)
+        context = this
         // 通知から呼び出されたときだけID渡している
         pushedId = intent?.getIntExtra("push_id", 0) ?: 0
         if (pushedId > 0) {
@@ -31,10 +31,10 @@ class E34MessageDetailActivity : AppCommonActivity() {
             intent.putExtra("information_id", pushedId.toString())
             // The view is inflated only after the fetch returns.
             MessageArrayModel.doGetUpdateOnes(
-                onSuccess = { _, _ ->
+                onCompletion = { _, _ ->
                     initBinding()
                 },
-                onFail = {
+                onError = {
             if (it?.errorCode == ErrorCode.ER000801.rawValue) {
                 MypageError.showER000801ErrorDialog(this, it?.errorMessage.toString())
             } else {
@@ -66,7 +66,7 @@ class E34MessageDetailActivity : AppCommonActivity() {
         if (pushedId == 0) {
             finish()
         } else {
-            val intent = Intent(context, MypageMemberModel.topPageActivityName).apply {
+            val intent = Intent(context, MypageMemberModel.getTopPageActivityName()).apply {
                 flags = Intent.FLAG_ACTIVITY_NEW_TASK or Intent.FLAG_ACTIVITY_CLEAR_TOP
             }
             startActivity(intent)

@@ -11,7 +11,7 @@ class E393DealerInformationEditActivity : AppCommonActivity() {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        setContext(this)
+        context = this
         setContentView(R.layout.activity_e393_dealer_information_edit)
     }
 

@@ -181,12 +181,12 @@ class E08SecondLoginFragment : Fragment(), NumberCheckViewModelListener, CommonE
 
         mBinding.buttonUnregistered.tag = "「JAFログインIDとパスワードのご登録がお済みでない方」ボタン"
         mBinding.buttonUnregistered.setSafeClickListener {
-            activity?.onClickUnregisteredButton()
+            activity?.let { onClickUnregisteredButton(it) }
         }
 
         mBinding.buttonForgetPassword.tag = "「パスワードを変更・忘れた方」ボタン"
         mBinding.buttonForgetPassword.setSafeClickListener {
-            activity?.onClickForgetPasswordButton()
+            activity?.let { onClickForgetPasswordButton(it) }
         }
 
         mBinding.buttonMemberRegistration.setOnClickListener {
@@ -514,11 +514,11 @@ class E08SecondLoginFragment : Fragment(), NumberCheckViewModelListener, CommonE
    private fun onErrorDispInner(model: MypageAPIInterface?) {
         // 結果あり
         if (null != model) {
-            if( model.isOk() ) {
+            if( model.isOk ) {
                // 正常の場合
                // メッセージがあるなら表示
-               if(model.getMessagearray() != null && !model.getMessagearray()!!.isEmpty()) {
-                   MypageMessageArray.showDialog(activity, model.getMessagearray(), { })
+               if(model.messagearray != null && !model.messagearray!!.isEmpty()) {
+                   MypageMessageArray.showDialog(activity, model.messagearray, { })
                }
             } else {
                // エラーの場合
@@ -544,11 +544,11 @@ class E08SecondLoginFragment : Fragment(), NumberCheckViewModelListener, CommonE
     private fun showErrorByDynamicLink() {
         // ダイアログ表示用のエラー情報
         class DynamicModel(
-            val url: String?,
-            val browser: String?,
-            val message: String?,
-            val code: String? = null,
-            val title: String? = null
+            override var errorUrl: String?,
+            override var errorBrowser: String?,
+            override var errorMessage: String?,
+            override var errorCode: String? = null,
+            override var errorText: String? = null
         ) : MypageAPIErrorInterface;
 
         (activity as E08SecondLoginActivity).run {

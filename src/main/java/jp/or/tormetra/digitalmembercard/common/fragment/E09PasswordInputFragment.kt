@@ -92,7 +92,7 @@ class E09PasswordInputFragment : Fragment(), LoginCheckViewModelListener, Common
    override fun onResume() {
         super.onResume()
        //ﾊﾟﾗﾒｰﾀ指定有効の場合
-       if(BrowserActivate.isCustomURL()){
+       if(BrowserActivate.isCustomURL){
            // This runs on every resume, so in custom-URL mode any password typed before leaving
            // the screen is overwritten with the parameter value.
            mBinding.editPassword.setValue(BrowserActivate.paramPassword)
@@ -113,7 +113,7 @@ class E09PasswordInputFragment : Fragment(), LoginCheckViewModelListener, Common
         mBinding = DataBindingUtil.inflate<FragmentE09PasswordInputBinding>(inflater, R.layout.fragment_e09_password_input, container, false)
         // ViewModel設定
         mBinding.viewModel = LoginCheckViewModel()
-        mBinding.viewModel?.setLoginCheckViewModelListener(this)
+        mBinding.viewModel?.loginCheckViewModelListener = this
         // LifecycleOwners設定
         mBinding.lifecycleOwner = this
     }
@@ -276,7 +276,7 @@ class E09PasswordInputFragment : Fragment(), LoginCheckViewModelListener, Common
             return
         }
         // 別のログイン画面へ遷移
-        startActivity(Intent(activity, MypageMemberModel.loginActivityName))
+        startActivity(Intent(activity, MypageMemberModel.getLoginActivityName()))
         activity?.finish()
     }
 

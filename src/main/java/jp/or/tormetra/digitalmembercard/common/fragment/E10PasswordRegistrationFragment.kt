@@ -57,7 +57,7 @@ class E10PasswordRegistrationFragment : Fragment(), E10PasswordRegistrationViewM
         // A new view model is created on every view inflation. This fragment registers as its
         // listener for progress, error and next-screen callbacks.
         mBinding.viewModel = E10PasswordRegistrationViewModel()
-        mBinding.viewModel?.setE10PasswordRegistrationViewModelListener(this)
+        mBinding.viewModel?.e10PasswordRegistrationViewModelListener = this
     }
 
     private fun initView() {

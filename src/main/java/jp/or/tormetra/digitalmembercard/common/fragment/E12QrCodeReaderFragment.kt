@@ -49,7 +49,7 @@ class E12QrCodeReaderFragment : Fragment(), BarcodeResultListener, E12QrCodeRead
         )
         // Registered right after inflation, so the view can deliver results from its first resume
         // onward.
-        mBinding.qrCodeReaderView.setBarcodeResultListener(this)
+        mBinding.qrCodeReaderView.barcodeResultListener = this
     }
 
     private fun initView() {
@@ -80,7 +80,7 @@ class E12QrCodeReaderFragment : Fragment(), BarcodeResultListener, E12QrCodeRead
         sendReplyMessage(getIntentBarcodeResult(result))
     }
 
-    override fun possibleResultPoints(resultPoints: List<ResultPoint>) {
+    override fun possibleResultPoints(resultPoints: List<ResultPoint>?) {
     }
 
     override fun resultQrCodeScan(intent: Intent) {

@@ -60,7 +60,7 @@ class E16ReregisterPasswordFragment : Fragment(),
             false
         )
         mBinding.viewModel = E16ReregisterPasswordViewModel()
-        mBinding.viewModel?.setE16ReregisterPasswordViewModelListener(this)
+        mBinding.viewModel?.e16ReregisterPasswordViewModelListener = this
         return mBinding.root
     }
 
@@ -74,7 +74,7 @@ class E16ReregisterPasswordFragment : Fragment(),
 
     private fun setHeader() {
         mBinding.header.apply {
-            setOnBackClickListener(this) {
+            setOnBackClickListener {
                 onBack()
             }
         }
@@ -258,7 +258,7 @@ class E16ReregisterPasswordFragment : Fragment(),
 
     private fun updateEditText(editText: CommonEditText, inputtingStateType: InputtingStateType) {
         // A state that is not an error clears the message with an empty string.
-        val errorString = if (inputtingStateType.isError) editText.getRegisteredErrorMessage() else ""
+        val errorString = if (inputtingStateType.isError()) editText.registeredErrorMessage else ""
         editText.setErrorMessage(errorString)
     }
 

@@ -80,7 +80,7 @@ class E17PasswordRetransmissionFragment : Fragment(), E17PasswordRetransmissionV
         mBinding.viewModel = E17PasswordRetransmissionViewModel()
         // Without this listener, the progress, error and next-screen callbacks would not reach
         // this fragment.
-        mBinding.viewModel?.e17PasswordRetransmissionViewModelListener = this
+        mBinding.viewModel?.setE17PasswordRetransmissionViewModelListener(this)
     }
 
 
@@ -161,19 +161,17 @@ class E17PasswordRetransmissionFragment : Fragment(), E17PasswordRetransmissionV
     ) {
         // The previous message is cleared first, so any state other than the two errors leaves the
         // field without a stale error.
-        setErrorMessage(mBinding.editMemberNumber, "")
+        mBinding.editMemberNumber.setErrorMessage("")
         when (inputtingStateType) {
             InputtingStateType.FORMAT_ERROR -> {
                 //フォーマットエラー
-                setErrorMessage(
-                    mBinding.editMemberNumber,
+                mBinding.editMemberNumber.setErrorMessage(
                     getString(R.string.form_validation_error)
                 )
             }
             InputtingStateType.REQUIRED_ERROR -> {
                 //空文字時
-                setErrorMessage(
-                    mBinding.editMemberNumber,
+                mBinding.editMemberNumber.setErrorMessage(
                     getString(R.string.e17_error_member_number)
                 )
             }

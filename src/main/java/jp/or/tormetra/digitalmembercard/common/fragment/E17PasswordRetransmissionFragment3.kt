@@ -93,8 +93,8 @@ class E17PasswordRetransmissionFragment3 : Fragment(), E17PasswordRetransmission
         }
 
         mBinding.bottomButtonLayout.configureButton(
-            title = getString(R.string.e17_submit_button_text),
-            color = CommonButtonColorType.BLUE,
+            text = getString(R.string.e17_submit_button_text),
+            colorType = CommonButtonColorType.BLUE,
             tag = "「送信」ボタン"
         ) {
             onClickSubmitBtn()
@@ -119,7 +119,7 @@ class E17PasswordRetransmissionFragment3 : Fragment(), E17PasswordRetransmission
 
         // The host must be E17PasswordRetransmissionActivity3, or the casts below throw. A missing
         // extra is sent as an empty string instead of failing here.
-        var params = listOf<Pair<String, Any>>()
+        var params = listOf<Pair<String, String>>()
 
         // ログインID
         val loginIdValue =
@@ -227,7 +227,7 @@ class E17PasswordRetransmissionFragment3 : Fragment(), E17PasswordRetransmission
      * If the fragment is no longer attached, the progress view is still hidden but no dialog is
      * shown.
      */
-    override fun onStopProgressWithError(msg: MypageAPIErrorInterface) {
+    override fun onStopProgressWithError(msg: MypageAPIErrorInterface?) {
         mBinding.progress.visibility = View.GONE
         mBinding.progress.stopProgress()
 

@@ -182,7 +182,7 @@ class E221QrCodeReaderCertificateFragment:Fragment() {
                         // Only types 2, 3 and 6 are kept for light cars. Codes 1, 4 and 5 are only
                         // logged.
                         if(mCarTypeTitle ==  getString(R.string.e22_1_light_title)){
-                            when(true){
+                            when {
                                 result.toString().startsWith(LightCarInspection.CODE1.rowValue) -> {
                                     AppLog.d("Code 1")
                                 }
@@ -208,7 +208,7 @@ class E221QrCodeReaderCertificateFragment:Fragment() {
 
                             val length = result.toString().length
                             // A slash count whose byte check fails falls through to the next candidate
-                            when(true){
+                            when {
                                 // The first matching branch wins, so each five-slash text with a
                                 // 1-byte first segment becomes the left part of QR 3 and never
                                 // reaches the QR 1 right branch below.
@@ -312,7 +312,7 @@ class E221QrCodeReaderCertificateFragment:Fragment() {
             }
         }
 
-        val postData = arrayListOf<Pair<String, Any?>>()
+        val postData = arrayListOf<Pair<String, String>>()
         val token = MypageMemberModel.token()
         val carType = MypageMemberModel.memberTypeName()
         postData.add(CommonWebApiCarInspection.TOKEN.rawValue to token)

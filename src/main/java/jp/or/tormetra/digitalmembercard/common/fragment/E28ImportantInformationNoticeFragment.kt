@@ -75,7 +75,7 @@ open class E28ImportantInformationNoticeFragment: DialogFragment() , Information
 
         binding.viewModel = createViewModel()
         binding.viewModel?.doLoadOldInformation()
-        binding.viewModel?.setInformationListViewModelListener(this)
+        binding.viewModel?.informationListViewModelListener = this
         // The adapter starts empty, so rows appear only once the view model supplies data.
         binding.listInformationList.adapter = E28ImportantInformationNoticeAdapter(
             context, ArrayList()

@@ -93,14 +93,14 @@ class E30InformationListFragment :
 
         mBinding = DataBindingUtil.inflate(inflater, R.layout.fragment_e30_information_list, container, false)
         mBinding.viewModel = E30InformationListViewModel()
-        mBinding.viewModel?.setE30InformationListViewModelListener(this)
-        mBinding.viewModel?.setInformationListViewModelListener(this)
+        mBinding.viewModel?.e30InformationListViewModelListener = this
+        mBinding.viewModel?.informationListViewModelListener = this
 
         // 一覧を初期化
         val adapter = E30InformationListAdapter(context, arrayListOf())
         mBinding.listInformationList.adapter = adapter
         adapter.setItemClickListener(object : E30InformationListAdapter.ItemClickListener {
-            override fun onClick(view: View, position: Int) {
+            override fun onClick(view: View?, position: Int) {
                 doShowDetails(mBinding.viewModel?.informationList?.get(position)!!)
             }
         })
@@ -161,23 +161,23 @@ class E30InformationListFragment :
 
     // The progress indicator stops before the error is dispatched. If the fragment is no longer
     // attached to an activity, no dialog is shown. The finish callback does nothing here.
-    override fun onErrorDisp(apiErrorInterface: MypageAPIErrorInterface, isHold: Boolean) {
+    override fun onErrorDisp(apiErrorInterface: MypageAPIErrorInterface?, isHold: Boolean) {
         mBinding.progress.stopProgress()
 
         val activity = activity ?: return
 
         InformationArrayModel.onErrorCallback(apiErrorInterface,
                         isHold,
-                        callbackFinish = {
+                        onHold = {
 
                         },
-                        callbackER000801 =  {
+                        onER000801Error =  {
                             MypageError.showER000801ErrorDialog(activity, it)
                         },
-                        callbackErrorDialog = {
+                        onCommonError = {
                             MypageError.showErrorDialog(activity, apiErrorInterface)
                         },
-                        callbackNetworkErrorDialog = {
+                        onUnknownError = {
                             DialogUtil.showCommonNetworkErrorDialog(activity)
                         })
     }
@@ -193,7 +193,7 @@ class E30InformationListFragment :
 
         val adapter = mBinding.listInformationList.adapter as E30InformationListAdapter
         // The empty-data text is shown only when the adapter has no rows after loading ends.
-        if (adapter.isHaveData()) {
+        if (adapter.isHaveData) {
             mBinding.textEmpltyData.visibility = View.GONE
         } else {
             mBinding.textEmpltyData.visibility = View.VISIBLE

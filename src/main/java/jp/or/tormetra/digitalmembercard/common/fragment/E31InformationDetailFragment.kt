@@ -206,9 +206,9 @@ class E31InformationDetailFragment : Fragment() {
                 }
                 // 既読に更新
                 BadgeManager.updateUnreadBadgeStatus(
-                    idList = informationList,
+                    contentIds = informationList,
                     badgeKey = PreferenceBadgeKey.INFO,
-                    preferenceKey = PreferenceSettingKey.OSHIRASE_MARKED
+                    markedKey = PreferenceSettingKey.OSHIRASE_MARKED
                 )
             } catch (e: JsonSyntaxException) {
                 AppLog.e("E31InformationDetailFragment:::initView::fromJson::json:${strPreferenceOshirase}", e)
@@ -230,7 +230,7 @@ class E31InformationDetailFragment : Fragment() {
         } else {
             // 会員データを取得
             val arrayCouponNumbers: Array<String> =
-                mBinding.viewModel?.getCouponNumbers() ?: emptyArray()
+                mBinding.viewModel?.couponNumbers ?: emptyArray()
             // With no coupon numbers, the WebView is not loaded and the coupon headline keeps its
             // layout visibility.
             if (arrayCouponNumbers.isNotEmpty()) {

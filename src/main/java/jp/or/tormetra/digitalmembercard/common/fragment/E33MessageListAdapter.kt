@@ -54,7 +54,7 @@ internal class E33MessageListAdapter(context: Context, messageList: List<Message
         (getItem(position) as MessageModel).also { model ->
             binding.viewModel?.model?.set(model)
             if(model.hasImage) {
-                val path = binding.viewModel?.model?.get()?.imagePath
+                val path = binding.viewModel?.model?.get()?.getImagePath()
                 // decodeFile returns null if the file cannot be decoded, and a null bitmap leaves
                 // the image view empty.
                 val bm = BitmapFactory.decodeFile(path)

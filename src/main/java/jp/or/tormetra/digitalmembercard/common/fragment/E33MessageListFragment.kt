@@ -109,8 +109,8 @@ class E33MessageListFragment : Fragment(), E33MessageListViewModelListener, Mess
         mBinding.viewModel = E33MessageListViewModel()
 
         // ViewModelのリスナーをセットする
-        mBinding.viewModel?.setE33MessageListViewModelListener(this)
-        mBinding.viewModel?.setMessageListViewModelListener(this)
+        mBinding.viewModel?.e33MessageListViewModelListener = this
+        mBinding.viewModel?.messageListViewModelListener = this
 
         val adapter = E33MessageListAdapter(context, ArrayList())
         mBinding.listMessageList.adapter = adapter

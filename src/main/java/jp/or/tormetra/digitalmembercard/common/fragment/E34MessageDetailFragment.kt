@@ -157,7 +157,7 @@ class E34MessageDetailFragment : Fragment() {
         // アイキャッチ画像がある場合のみ画像を表示する
         if (mBinding.viewModel?.model?.get()?.hasImage == true) {
             val bitmap =
-                BitmapFactory.decodeFile(mBinding.viewModel?.model?.get()?.imagePath)
+                BitmapFactory.decodeFile(mBinding.viewModel?.model?.get()?.getImagePath())
             mBinding.imageEyeCatch.setImageBitmap(bitmap)
             mBinding.imageEyeCatch.visibility = View.VISIBLE
         } else {
@@ -206,7 +206,7 @@ class E34MessageDetailFragment : Fragment() {
             onErrorDisp()
             return
         }
-        val coupons = mBinding.viewModel?.getCouponNumbers() ?: arrayOf()
+        val coupons = mBinding.viewModel?.couponNumbers ?: arrayOf()
         // クーポンがあれば表示する
         if (coupons.isNotEmpty()) {
             val displayCouponUrl = WebViewUtil.getCouponListURL(coupons)

@@ -99,7 +99,7 @@ class E382CarInformationFragment : Fragment(), E382CarInformationViewModelListen
     mBinding.viewModel = E382CarInformationViewModel()
     // The listener is set before any load or delete starts, so progress, completion and error
     // callbacks reach this fragment.
-    mBinding.viewModel?.setE382CarInformationViewModelListener(this)
+    mBinding.viewModel?.e382CarInformationViewModelListener = this
     mBinding.viewModel?.doLoadData()
   }
 

@@ -72,7 +72,7 @@ class E384DealerInformationFragment: Fragment(),
         mBinding = DataBindingUtil.inflate<FragmentE384DealerInformationBinding>(inflater,
             R.layout.fragment_e384_dealer_information, container, false)
         mBinding.viewModel = E384DealerInformationViewModel()
-        mBinding.viewModel?.setE384DealerInformationViewModelListener(this)
+        mBinding.viewModel?.e384DealerInformationViewModelListener = this
         mBinding.viewModel?.doLoadData(id, carId)
     }
 

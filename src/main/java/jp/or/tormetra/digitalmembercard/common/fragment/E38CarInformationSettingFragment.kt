@@ -80,7 +80,7 @@ class E38CarInformationSettingFragment : Fragment(), E38CarInformationListViewMo
             viewModel = E38CarInformationListViewModel()
             // The fragment serves as both listeners, so progress, error and navigation callbacks
             // from the view model all arrive here.
-            viewModel?.carInformationListViewModelListener = this@E38CarInformationSettingFragment
+            viewModel?.setCarInformationListViewModelListener(this@E38CarInformationSettingFragment)
             viewModel?.e38InformationListViewModelListener = this@E38CarInformationSettingFragment
             // The adapter starts with an empty list.
             listCarInformation.adapter = E38CarInformationAdapter(context, arrayListOf())

@@ -170,7 +170,7 @@ class E392InsuranceRegisterFragment : Fragment(), E392InsuranceRegisterViewModel
   private fun setupPopupDatePicker() {
     mBinding.e392Expiration.inputEditText.setOnClickListener {
       val monthListener: OnDatePickedListener = object : OnDatePickedListener {
-        override fun onDatePicked(dateDesc: String) {
+        override fun onDatePicked(dateDesc: String?) {
           mBinding.e392Expiration.inputEditText.setText(dateDesc)
         }
       }
@@ -250,7 +250,7 @@ class E392InsuranceRegisterFragment : Fragment(), E392InsuranceRegisterViewModel
 
   //保険更新成功時
   override fun onComplete() {
-    val insuranceId = mBinding.viewModel?.getUpdatedInsuranceId()
+    val insuranceId = mBinding.viewModel?.updatedInsuranceId
 
     // 一覧に遷移し更新した保険IDを返す
     val intent = Intent().apply {

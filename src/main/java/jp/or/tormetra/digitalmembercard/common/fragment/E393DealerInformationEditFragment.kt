@@ -116,8 +116,8 @@ class E393DealerInformationEditFragment : Fragment(), E393DealerInformationEditV
      * 各種ClickListenerの設定を行う
      */
     private fun setupClickListener() {
-        mBinding.revDealer.setOnClickListener { onDealer() }
-        mBinding.revFactory.setOnClickListener { onFactory() }
+        mBinding.e393DealerType.radioButtonCarNormal.setOnClickListener { onDealer() }
+        mBinding.e393DealerType.radioButtonCarBike.setOnClickListener { onFactory() }
     }
 
     /**

@@ -302,14 +302,14 @@ class E43PassCodeFragment : Fragment() {
 
                 // 自動ログアウト処理
                 LogoutCheckModel.logout_automatically(
-                        execCode = {
+                        onCompletion = {
                             //自動ログアウト処理
                             dispLogoutDialog( execCode = {
                                 //TOPに戻る
                                 gotoSimpleTop()
                             })
                         },
-                        err = { error: LogoutCheckModel? ->
+                        onError = { error: LogoutCheckModel? ->
                             if (error?.errorCode == ErrorCode.ER000801.rawValue) {
                                 //（ER000801の場合）
 
@@ -394,7 +394,7 @@ class E43PassCodeFragment : Fragment() {
 
     internal fun gotoSimpleTop() {
         getActivity()?.apply {
-            val intent = Intent(this, MypageMemberModel.topPageActivityName)
+            val intent = Intent(this, MypageMemberModel.getTopPageActivityName())
             intent.setFlags(0)
             this@E43PassCodeFragment.startActivity(intent)
             this.finish()

@@ -87,7 +87,7 @@ class E50TermsConfirmFragment: Fragment(), SsoLoginServiceListener, DynamicLinkU
         mBinding.buttonStart.setSafeClickListener { onClickStart() }
         // The re-agree notice appears only when the current terms are not approved but an earlier
         // terms version was agreed to.
-        if (!MypageMemberModel.isLicenseApproved() && TOSVersionManager.isPreviousVersionAgreed()) {
+        if (!MypageMemberModel.isLicenseApproved && TOSVersionManager.isPreviousVersionAgreed()) {
             val title = getString(R.string.dialog_notice_title)
             val message = getString(R.string.e50_reagree_message)
             activity?.let {
@@ -124,7 +124,7 @@ class E50TermsConfirmFragment: Fragment(), SsoLoginServiceListener, DynamicLinkU
 
     private fun startUsing() {
         // FirebaseDynamicLinks
-        val inputURL = DynamicLinkUseCase.getDeepLinkURL()
+        val inputURL = DynamicLinkUseCase.deepLinkURL
         // A pending deep link outranks every other route; its outcome arrives later through the
         // DynamicLinkUseCaseListener callbacks.
         if (inputURL != null) {
@@ -144,13 +144,13 @@ class E50TermsConfirmFragment: Fragment(), SsoLoginServiceListener, DynamicLinkU
             // DeepLinkを起動
             val reproBundle: String = intent.getStringExtra("REPRO_BUNDLE_KEY")!!
             AppLog.d("repro bundle: $reproBundle")
-            nextIntent(this, FirebaseMessagingProxyService.getTargetIntent(reproBundle))
+            nextIntent(FirebaseMessagingProxyService.getTargetIntent(reproBundle))
             return
         }
         val url = PreferencesSettingUtil.getString(PreferenceSettingKey.SETTING_SSO_SESSION)
         // A custom URL wins over a stored SSO session.
-        if (BrowserActivate.isCustomURL()){
-            nextPageByCustomUrl(this, this)
+        if (BrowserActivate.isCustomURL){
+            nextPageByCustomUrl(this)
         } else  if (url.isNotEmpty()) {
             // SSOセッションがあった場合
             SsoLoginUseCase(this).execute(url)
@@ -205,7 +205,7 @@ class E50TermsConfirmFragment: Fragment(), SsoLoginServiceListener, DynamicLinkU
                 }
             })
         } else {
-            nextPage(getNextActWithoutLink())
+            nextPage(nextActWithoutLink)
         }
     }
 

@@ -89,7 +89,7 @@ class E61AppUpdateFragment : androidx.fragment.app.Fragment() {
 
     private fun openGooglePlayStore() {
         // Google Playストア
-        val packageName = Application.getPackageName()
+        val packageName = Application.packageName
         // When the fragment has no activity, nothing is opened.
         activity?.let {
             PlayStoreHelper.openAppDetail(it, packageName)

@@ -42,7 +42,7 @@ class E61ForcedUpdateFragment: Fragment() {
 
         AnalyticsUtil.sendScreenName(AnalyticsUtil.ScreenName.E_61.rawValue)
 
-        val intent = lifecycleActivity?.intent
+        val intent = activity?.intent
         // A missing extra becomes an empty string, which suppresses the dialog.
         forcedUpdateDialogMessage = intent?.getStringExtra(BUNDLE_KEY_VERSION_ERROR_MESSAGE) ?: ""
     }

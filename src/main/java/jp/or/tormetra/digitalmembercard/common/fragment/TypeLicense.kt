@@ -3,7 +3,7 @@ package jp.or.tormetra.digitalmembercard.common.fragment
 /**
  * ライセンス種別
  */
-internal enum class TypeLicense(val rawValue: Int) {
+enum class TypeLicense(val rawValue: Int) {
     /**
      * Raw values run 0 to 2 in declaration order and must stay distinct.
      */

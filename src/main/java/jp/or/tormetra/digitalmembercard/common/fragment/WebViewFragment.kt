@@ -116,10 +116,10 @@ class WebViewFragment : androidx.fragment.app.Fragment() {
                     // handling below.
                     BrowserActivate.paramViewName?.let { viewName ->
                         when (viewName) {
-                            "login" -> nextPage(MypageMemberModel.loginActivityName)
+                            "login" -> nextPage(MypageMemberModel.getLoginActivityName())
                             "close" -> activity?.finish()
-                            "number" -> nextPage(MypageMemberModel.loginActivityName)
-                            "provisorylogin" -> nextPage(MypageMemberModel.loginActivityName)
+                            "number" -> nextPage(MypageMemberModel.getLoginActivityName())
+                            "provisorylogin" -> nextPage(MypageMemberModel.getLoginActivityName())
                         }
                     }
 

@@ -57,7 +57,7 @@ class CarDeleteModel: BaseModel(), MypageAPIErrorInterface {
             val request = CommonWebApiAccessor.postRequest(
                 CommonWebApiType.CAR_DELETE,
                 params,
-                onResponse = { response ->
+                onCompletion = { response ->
                     val model = fromJson(response) ?: CarDeleteModel()
                     if (model.isOk()) {
                         // 車両データを削除

@@ -56,7 +56,7 @@ class CarGetModel: BaseModel() {
                 CommonWebApiAccessor.postRequest(
                     CommonWebApiType.GET_CAR_DETAIL,
                     list,
-                    onResponse = { response ->
+                    onCompletion = { response ->
                         AppLog.d("json: $response")
                         finishConnection()
 

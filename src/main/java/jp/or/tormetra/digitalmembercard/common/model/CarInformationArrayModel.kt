@@ -73,7 +73,7 @@ class CarInformationArrayModel:BaseModel(), MypageAPIErrorInterface {
                 CommonWebApiAccessor.postRequest(
                     CommonWebApiType.GET_CAR_INFORMATION,
                     list,
-                    onResponse = { response ->
+                    onCompletion = { response ->
                         AppLog.d("json: $response")
                         finishConnection()
 

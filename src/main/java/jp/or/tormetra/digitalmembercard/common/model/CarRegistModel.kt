@@ -80,9 +80,9 @@ class CarRegistModel : BaseModel(), MypageAPIErrorInterface {
             // The handle is kept so cancelConnection can abort this request. Unparsable JSON
             // becomes an empty model and goes to onError, like a server error.
             mRequest = CommonWebApiAccessor.postRequest(
-                    type = CommonWebApiType.CAR_REGIST,
+                    webApiType = CommonWebApiType.CAR_REGIST,
                     parameters = parameters,
-                    onSuccess = { json ->
+                    onCompletion = { json ->
                         AppLog.d("json: ${json}")
                         val model = fromJson(json) ?: CarRegistModel()
                         if (model.isOk) {

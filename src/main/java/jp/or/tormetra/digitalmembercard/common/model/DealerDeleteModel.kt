@@ -75,9 +75,9 @@ class DealerDeleteModel: BaseModel(), MypageAPIErrorInterface {
             // Success needs status equal to OK. Unparsable JSON becomes an empty model and goes to
             // onError with the server errors.
             mRequest = CommonWebApiAccessor.postRequest(
-                    type = CommonWebApiType.DEALER_DELETE,
+                    webApiType = CommonWebApiType.DEALER_DELETE,
                     parameters = parameters,
-                    onSuccess = { json ->
+                    onCompletion = { json ->
                         val model = fromJson(json) ?: DealerDeleteModel()
                         if (model.isOk) {
                             // onCompletion takes no argument, so nothing from the response reaches

@@ -25,7 +25,7 @@ class DealerRegistModel: BaseModel(), MypageAPIErrorInterface {
     override var errorText: String? = null
     override var errorUrl: String? = null
 
-    var dealerdata: DealerDataModel? = null
+    var dealerdata: DealerModel? = null
 
     /**
      * A null status, or any value other than the OK raw value, counts as failure.
@@ -39,19 +39,19 @@ class DealerRegistModel: BaseModel(), MypageAPIErrorInterface {
 
         // When offline, no request is sent and onError gets an empty model whose status is null. A
         // transport failure passes null instead, so callers can tell the two cases apart.
-        fun doDealerRegister(data: DealerModel, onCompletion: (DealerRegistModel?) -> Unit, onError: (DealerRegistModel?) -> Unit) {
+        fun doDealerRegister(data: DealerModel, onCompletion: (DealerRegistModel) -> Unit, onError: (DealerRegistModel?) -> Unit) {
             if (!CommonWebApiAccessor.isOnline()) {
                 onError(DealerRegistModel())
                 return
             }
-            val parameters: List<Pair<String, String>> = getParameters(data)
+            val parameters: List<Pair<String, String?>> = getParameters(data)
 
             // Only the latest request is kept here. A second call before the first finishes
             // replaces it, so cancelConnection then stops only the newer one.
             mRequest = CommonWebApiAccessor.postRequest(
-                type = CommonWebApiType.DEALER_REGIST,
+                webApiType = CommonWebApiType.DEALER_REGIST,
                 parameters = parameters,
-                onSuccess = { json ->
+                onCompletion = { json ->
                     val model: DealerRegistModel = fromJson(json) ?: DealerRegistModel()
                     when {
                         // A body Gson cannot parse, or an empty body, becomes an empty model. Its
@@ -76,10 +76,10 @@ class DealerRegistModel: BaseModel(), MypageAPIErrorInterface {
         }
 
         @Suppress("UNCHECKED_CAST")
-        private fun getParameters(data: DealerModel): List<Pair<String, String>> {
+        private fun getParameters(data: DealerModel): List<Pair<String, String?>> {
             val token = MypageMemberModel.token()
             val memberType: String = MypageMemberModel.memberTypeName()
-            val parameters = mutableListOf<Pair<String, String>>(
+            val parameters = mutableListOf<Pair<String, String?>>(
                 CommonWebApiKeyDealerRegister.TOKEN.rawValue to token,
                 CommonWebApiKeyDealerRegister.TYPE.rawValue to memberType,
                 CommonWebApiKeyDealerRegister.CAR_ID.rawValue to data.carid,

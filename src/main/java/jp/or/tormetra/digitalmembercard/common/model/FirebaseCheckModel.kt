@@ -52,9 +52,9 @@ class FirebaseCheckModel: BaseModel(), MypageAPIErrorInterface {
 
             // Only the most recent request is held, and a later call overwrites it.
             mRequest = CommonWebApiAccessor.postRequest(
-                type = CommonWebApiType.CHECK_FIREBASE,
+                webApiType = CommonWebApiType.CHECK_FIREBASE,
                 parameters = parameters,
-                onSuccess = { json ->
+                onCompletion = { json ->
                     val model: FirebaseCheckModel = fromJson(json) ?: FirebaseCheckModel()
                     when {
                         // An unparseable body becomes an empty model with a null status. It fails

@@ -115,7 +115,7 @@ class InformationArrayModel : BaseModel(), MypageAPIErrorInterface {
         ) {
 
             InformationUpdateCheckArrayModel.doUpdateCheck(
-                doOnStart = { request ->
+                setRequest = { request ->
                     setRequest(request)
                 },
                 onCompletion = { hasUpdate ->
@@ -182,7 +182,7 @@ class InformationArrayModel : BaseModel(), MypageAPIErrorInterface {
             val request = CommonWebApiAccessor.postRequest(
                 CommonWebApiType.GET_INFORMATION,
                 null,
-                onSuccess = { response ->
+                onCompletion = { response ->
                     this.finishConnection()
 
                     val resModel = fromJson(response) ?: InformationArrayModel()
@@ -194,7 +194,7 @@ class InformationArrayModel : BaseModel(), MypageAPIErrorInterface {
                     }
 
                 },
-                onFailure = {
+                onError = {
                     this.finishConnection()
                     onError(null)
                 }

@@ -38,7 +38,7 @@ class InsuranceDeleteModel: BaseModel() ,MypageAPIErrorInterface {
             val parameters = getParameters(insuranceId = insuranceId)
             // A body that fails to parse becomes an empty model. Its status is null, so isOk is
             // false and onError receives that model.
-            mRequest = CommonWebApiAccessor.postRequest(api = CommonWebApiType.INSURANCE_DELETE, parameters = parameters, completion= { json ->
+            mRequest = CommonWebApiAccessor.postRequest(webApiType = CommonWebApiType.INSURANCE_DELETE, parameters = parameters, onCompletion= { json ->
                 val obj = fromJson(json = json) ?: InsuranceDeleteModel()
                 if (obj.isOk) {
                     onCompletion()

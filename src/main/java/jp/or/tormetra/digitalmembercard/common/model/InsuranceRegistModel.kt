@@ -33,7 +33,7 @@ class InsuranceRegistModel :BaseModel(), MypageAPIErrorInterface {
             val parameters = getParameters(data = data)
             // An unparsable response becomes an empty model with null status, which goes to
             // onError.
-            mRequest = CommonWebApiAccessor.postRequest(api = CommonWebApiType.INSURANCE_REGIST, parameters = parameters, completion= { json ->
+            mRequest = CommonWebApiAccessor.postRequest(webApiType = CommonWebApiType.INSURANCE_REGIST, parameters = parameters, onCompletion= { json ->
                 val obj = fromJson(json = json) ?: InsuranceRegistModel()
                 if (obj.isOk) {
                     onCompletion(obj)
@@ -82,7 +82,7 @@ class InsuranceRegistModel :BaseModel(), MypageAPIErrorInterface {
     }
     val isOk: Boolean get() = (status == WebApiStatus.OK.rawValue)
     var status: String? = null
-    var insurancedata:InsuranceDataModel? = null
+    var insurancedata:InsuranceModel? = null
 
     override var errorCode: String? = null
     override var errorText: String? = null

@@ -16,7 +16,7 @@ import jp.or.tormetra.util.CrashlyticsUtil
  * サーバーからログインをしてJAF会員である場合に存在する情報
  *
  */
-class LoginBaseModel : MypageAPIInterface {
+open class LoginBaseModel : MypageAPIInterface {
 
     var version: String? = null
     var type: String? = null
@@ -148,9 +148,9 @@ class LoginBaseModel : MypageAPIInterface {
             MypageMemberModel.parseMemberData(model)
 
             // 一括お知らせデータ取得
-            MessageArrayModel.doGetUpdateOnes({ _: MessageArrayModel, _: Boolean ->
+            MessageArrayModel.doGetUpdateOnes({ _: MessageArrayModel?, _: Boolean ->
                 // resultLambda
-            }, { _: MypageAPIErrorInterface ->
+            }, { _: MypageAPIErrorInterface? ->
                 // failLambda
             })
         }

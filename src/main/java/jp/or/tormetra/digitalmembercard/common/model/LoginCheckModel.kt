@@ -45,7 +45,7 @@ class LoginCheckModel() : LoginBaseModel(), MypageAPIInterface {
                 val isSsoLogin = (membertype == MemberType.SSO)
 
                 AppLog.d(model.toString())
-                if (model.isOk()) {
+                if (model.isOk) {
 
                     // SSO login leaves the saved auto-fill number as it is, company login clears
                     // it, and any other login stores the typed number.
@@ -123,19 +123,19 @@ class LoginCheckModel() : LoginBaseModel(), MypageAPIInterface {
             val encryptedKey = RSAUtil.encryptByRsa(AESUtil.createAesKey(), AESUtil.createAesIV()) ?: ""
 
             val parameters: MutableList<Pair<String, String>> = mutableListOf(
-                    CommonWebApiKeyLogin.VERSION.rawValue to Application.getAppVersion(),
-                    CommonWebApiKeyLogin.OS.rawValue to Application.getOsVersion(),
+                    CommonWebApiKeyLogin.VERSION.rawValue to Application.appVersion,
+                    CommonWebApiKeyLogin.OS.rawValue to Application.osVersion,
                     CommonWebApiKeyLogin.UUID.rawValue to uuid,
                     CommonWebApiKeyLogin.ADVERTISING.rawValue to adver,
                     CommonWebApiKeyLogin.KEY.rawValue to encryptedKey
             )
 
             //BrowserActivate側での展開が済んでいれば、読み込みを行う
-            val rcod: String = BrowserActivate.getParamRouteCode() ?: ""
+            val rcod: String = BrowserActivate.paramRouteCode ?: ""
             // The link values are cleared just after they are read, so route and sales codes go
             // only with the first login request after a web link sets them.
-            val tcod: String = BrowserActivate.getParamSalesCode() ?: ""
-            val tnam: String = BrowserActivate.getParamSalesName() ?: ""
+            val tcod: String = BrowserActivate.paramSalesCode ?: ""
+            val tnam: String = BrowserActivate.paramSalesName ?: ""
             // Empty codes are left out of the request rather than sent blank.
             if (rcod.isNotEmpty()) {
                 parameters.add(CommonWebApiKeyLogin.RCOD.rawValue to rcod)
@@ -192,7 +192,7 @@ class LoginCheckModel() : LoginBaseModel(), MypageAPIInterface {
             // The type comes from the response, so SSO logins send no Adjust login event.
             if (model.type == "mypage" || model.type == "provisory") {
                 //ログイン成功した時、amjustへイベントパラメータを設定
-                Adjust.trackEvent(AdjustEvent(Application.getContext().getString(R.string.adjust_event_token_login)))
+                Adjust.trackEvent(AdjustEvent(Application.context.getString(R.string.adjust_event_token_login)))
             }
             // 4.ログインデータの保存
             LoginBaseModel.successTask(model)
@@ -245,7 +245,7 @@ class LoginCheckModel() : LoginBaseModel(), MypageAPIInterface {
             // ローカルでログイン中のユーザーとApILogin成功したユーザーの会員番号
             try {
                 val localNumber = MypageMemberModel.getMemberData().number
-                val apiNumber = loginBaseModel.memberNumberFromResponse
+                val apiNumber = loginBaseModel.getMemberNumberFromResponse()
 
                 // Both numbers need at least 12 characters before the full check; otherwise only
                 // the first 8 characters are compared.

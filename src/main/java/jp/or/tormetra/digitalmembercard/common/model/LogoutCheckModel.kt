@@ -96,8 +96,8 @@ class LogoutCheckModel : BaseModel(), MypageAPIInterface {
             // Only the latest request is kept; a second call replaces this reference, so
             // cancelConnection cancels only that one.
             mRequest = CommonWebApiAccessor.postRequest(
-                triget = CommonWebApiType.CHECK_LOGOUT,
-                params = params,
+                webApiType = CommonWebApiType.CHECK_LOGOUT,
+                parameters = params,
                 onCompletion = {
                     // 結果取得
                     var result = false
@@ -170,8 +170,8 @@ class LogoutCheckModel : BaseModel(), MypageAPIInterface {
 
         private fun getParameters(): List<Pair<String, String>> {
             return mutableListOf(
-                CommonWebApiKeyLogout.VERSION.rawValue to Application.getAppVersion(),
-                CommonWebApiKeyLogout.OS.rawValue to Application.getOsVersion(),
+                CommonWebApiKeyLogout.VERSION.rawValue to Application.appVersion,
+                CommonWebApiKeyLogout.OS.rawValue to Application.osVersion,
                 CommonWebApiKeyLogout.TYPE.rawValue to MypageMemberModel.memberTypeName(),
                 CommonWebApiKeyLogout.TOKEN.rawValue to MypageMemberModel.token())
         }
@@ -240,8 +240,8 @@ class LogoutCheckModel : BaseModel(), MypageAPIInterface {
 
                 api.putRequest(
                     Application.getString(R.string.apiUrl) + "order",
-                    parameters = params,
-                    headerMap = headerMap, {
+                    param = params,
+                    header = headerMap, {
                         // On success only rows with a reservation date are deleted; other rows
                         // stay.
                         Realm.getDefaultInstance().use { defaultInstance ->
@@ -277,20 +277,20 @@ class LogoutCheckModel : BaseModel(), MypageAPIInterface {
         private fun trackReproAfterLogout() {
             AnalyticsUtil.set(
                 ReproUserProfile.LoginStatus(
-                    isLogin = false
+                    isLoggedIn = false
                 )
             )
             AnalyticsUtil.set(ReproUserProfile.OsType)
             AnalyticsUtil.set(ReproUserProfile.AppVer)
             AnalyticsUtil.set(ReproUserProfile.UserGroup())
             // first and second are cast to non-null String, so a null or non-String value there
-            // throws; third may be null.
+            // throws.
             AnalyticsUtil.getValueForIsLoginWithUserIdUserProfile().run {
                 AnalyticsUtil.set(
                     ReproUserProfile.LoginWithUserID(
-                        userID = first as String,
-                        issuerName = second as String,
-                        membershipExpired = third as Boolean?
+                        memberNumber = first as String,
+                        memberType = second as String,
+                        isSSOLogin = third
                     )
                 )
             }

@@ -102,7 +102,7 @@ class MessageArrayModel : BaseModel(), MypageAPIErrorInterface {
             setRequest(CommonWebApiAccessor.postRequest(
                     CommonWebApiType.GET_MESSAGE,
                     parameterList,
-                    completion =
+                    onCompletion =
                     { result ->
                         finishConnection()
                         val model = fromJson(result) ?: MessageArrayModel()
@@ -114,7 +114,7 @@ class MessageArrayModel : BaseModel(), MypageAPIErrorInterface {
                             onError(model)
                         }
                     },
-                    error =
+                    onError =
                     { _ ->
                         finishConnection()
                         onError(null)

@@ -114,7 +114,7 @@ class MessageUpdateCheckArrayModel: BaseModel(), MypageAPIErrorInterface {
                     AppLog.e("errorMessage:$errorMessage")
                     onError(null)
                 },
-                onSuccess = { responseBody ->
+                onCompletion = { responseBody ->
                     val model = fromJson(responseBody) ?: MessageUpdateCheckArrayModel()
                     if (model.isOk()) {
                         doUpdateCheckCompletion(model, onCompletion)

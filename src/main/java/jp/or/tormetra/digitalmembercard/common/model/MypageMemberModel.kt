@@ -72,7 +72,7 @@ class  MypageMemberModel :BaseModel() {
          * 暫定会員かつ未登録か判定
          *
          */
-        fun isNotRegisteredProvisoryMember(): Boolean {
+        val isNotRegisteredProvisoryMember: Boolean get() {
             // True if either the password flag or the mail address flag is false. It does not
             // check the member type itself.
             return PreferencesSettingUtil.getBoolean(PreferenceSettingKey.SETTING_MEMBER_PASSWORD) == false || PreferencesSettingUtil.getBoolean(PreferenceSettingKey.SETTING_MEMBER_MAILADDR) == false
@@ -173,7 +173,7 @@ class  MypageMemberModel :BaseModel() {
             return PreferencesSettingUtil.getString(PreferenceSettingKey.SETTING_MEMBERSHIP_EXPIRED)
         }
 
-        fun isLicenseApproved(): Boolean {
+        val isLicenseApproved: Boolean get() {
             return TOSVersionManager.isAgreed()
         }
         /**

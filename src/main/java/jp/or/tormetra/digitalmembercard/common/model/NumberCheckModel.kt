@@ -28,7 +28,7 @@ class NumberCheckModel : BaseModel(),
 
     var number: String? = null
 
-    override var messagearray: MutableList<MypageMessage?>? = null
+    override var messagearray: List<MypageMessage>? = null
 
     override var errorMessage: String? = null
 
@@ -81,8 +81,8 @@ class NumberCheckModel : BaseModel(),
             // A body that cannot be parsed becomes an empty model, so the isOk check always has an
             // object to test.
             mRequest = CommonWebApiAccessor.postRequest(
-                    urlParam = CommonWebApiType.CHECK_NUMBER,
-                    parameters = parameters, completed = { responseString ->
+                    webApiType = CommonWebApiType.CHECK_NUMBER,
+                    parameters = parameters, onCompletion = { responseString ->
                 val result = fromJson(responseString) ?: NumberCheckModel()
                 if (result.isOk) {
                     onCompletion(result)
@@ -93,7 +93,7 @@ class NumberCheckModel : BaseModel(),
                     // passes null instead.
                     MypageMemberModel.deletePreferences()
                 }
-            }, cancelled = { errorMessage ->
+            }, onError = { errorMessage ->
                 AppLog.e("errorMessage:$errorMessage")
                 onError(null)
             })

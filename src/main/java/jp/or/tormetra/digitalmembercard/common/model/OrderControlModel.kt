@@ -24,10 +24,10 @@ class OrderControlModel : BaseModel() {
             // Only operationFlg "0" allows the operation; any other value, including a missing key
             // (which becomes the string "null"), goes to onOperationNotAvailable.
             rescueAPISupport.getRequest(
-                    url = context.getString(R.string.apiUrl) + context.getString(R.string.orderControl),
+                    apiURL = context.getString(R.string.apiUrl) + context.getString(R.string.orderControl),
                     param = null,
-                    headers = headers,
-                    onSuccess =  {
+                    header = headers,
+                    onCompletion =  {
                         when (it["operationFlg"].toString()) {
                             "0" -> {
                                 onOperationAvailable()

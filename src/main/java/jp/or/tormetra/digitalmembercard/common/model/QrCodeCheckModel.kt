@@ -22,9 +22,9 @@ class QrCodeCheckModel : LoginBaseModel() {
             // mRequest is the shared handle from LoginBaseModel, which is why cancelConnection
             // delegates there.
             mRequest = CommonWebApiAccessor.postRequest (
-                    urlParam = CommonWebApiType.CHECK_QRCODE,
+                    webApiType = CommonWebApiType.CHECK_QRCODE,
                     parameters = parameters,
-                    completed = { toukenkeyResult ->
+                    onCompletion = { toukenkeyResult ->
                         val loginBaseModel = fromJson(toukenkeyResult) ?: LoginBaseModel()
                         if(loginBaseModel.isOk){
                             // Only "mypage" and "provisory" logins send the Adjust token-login
@@ -44,7 +44,7 @@ class QrCodeCheckModel : LoginBaseModel() {
                             MypageMemberModel.deletePreferences()
                         }
                     },
-                    cancelled = { errorMessage : String ->
+                    onError = { errorMessage : String ->
                         AppLog.e("errorMessage:$errorMessage")
                         onError(null)
                     })

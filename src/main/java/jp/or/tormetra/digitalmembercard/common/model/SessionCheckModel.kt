@@ -46,7 +46,7 @@ class SessionCheckModel : BaseModel(), MypageAPIInterface {
                 CommonWebApiType.CHECK_SESSION, parameters,
                 onCompletion = { json: String ->
                     var model: SessionCheckModel = fromJson(json) ?: SessionCheckModel()
-                    if (model.isOk()) {
+                    if (model.isOk) {
                         // The session id is stored only when the response is OK; on any failure
                         // the stored value is left as it was.
                         PreferencesSettingUtil.putString(PreferenceSettingKey.SETTING_SSO_SESSION, model.snid)
@@ -72,8 +72,8 @@ class SessionCheckModel : BaseModel(), MypageAPIInterface {
             // now.
             val sessionId: String = MypageMemberModel.sessionId()
             val parameters: MutableList<Pair<String, String>> = mutableListOf(
-                Pair(CommonWebApiKeySSOSession.VERSION.rawValue, Application.getAppVersion()),
-                Pair(CommonWebApiKeySSOSession.OS.rawValue, Application.getOsVersion()),
+                Pair(CommonWebApiKeySSOSession.VERSION.rawValue, Application.appVersion),
+                Pair(CommonWebApiKeySSOSession.OS.rawValue, Application.osVersion),
                 Pair(CommonWebApiKeySSOSession.SESSION.rawValue, sessionId)
             )
 

@@ -24,7 +24,7 @@ class UpdateCheckModel : LoginBaseModel() {
                 CommonWebApiType.CHECK_UPDATE, parameters,
                 onCompletion = { json: String ->
                     var model: LoginBaseModel = fromJson(json) ?: LoginBaseModel()
-                    if (model.isOk()) {
+                    if (model.isOk) {
                         successTask(model)
                         onCompletion(model)
                     } else {
@@ -54,8 +54,8 @@ class UpdateCheckModel : LoginBaseModel() {
             val key: String = RSAUtil.encryptByRsa(AESUtil.createAesKey(), AESUtil.createAesIV()) ?: ""
 
             val parameters = mutableListOf(
-                Pair(CommonWebApiKeyUpdate.VERSION.rawValue, Application.getAppVersion()),
-                Pair(CommonWebApiKeyUpdate.OS.rawValue, Application.getOsVersion()),
+                Pair(CommonWebApiKeyUpdate.VERSION.rawValue, Application.appVersion),
+                Pair(CommonWebApiKeyUpdate.OS.rawValue, Application.osVersion),
                 Pair(CommonWebApiKeyUpdate.TYPE.rawValue, type),
                 Pair(CommonWebApiKeyUpdate.NUMBER.rawValue, number),
                 Pair(CommonWebApiKeyUpdate.TOKEN.rawValue, token),

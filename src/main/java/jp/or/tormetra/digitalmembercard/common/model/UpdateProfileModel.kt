@@ -22,7 +22,7 @@ class UpdateProfileModel : LoginBaseModel() {
                 CommonWebApiType.UPDATE_PROFILE, parameters,
                 onCompletion = { json: String ->
                     var model: LoginBaseModel = fromJson(json) ?: LoginBaseModel()
-                    if (model.isOk()) {
+                    if (model.isOk) {
                         // successTask runs before onCompletion, so its work is done before the
                         // caller continues.
                         successTask(model)
@@ -48,8 +48,8 @@ class UpdateProfileModel : LoginBaseModel() {
             // sent empty instead of stopping the request.
             val key: String = RSAUtil.encryptByRsa(AESUtil.createAesKey(), AESUtil.createAesIV()) ?: ""
             val parameters = mutableListOf(
-                Pair(CommonWebApiKeyUpdateProfile.VERSION.rawValue, Application.getAppVersion()),
-                Pair(CommonWebApiKeyUpdateProfile.OS.rawValue, Application.getOsVersion()),
+                Pair(CommonWebApiKeyUpdateProfile.VERSION.rawValue, Application.appVersion),
+                Pair(CommonWebApiKeyUpdateProfile.OS.rawValue, Application.osVersion),
                 Pair(CommonWebApiKeyUpdateProfile.TYPE.rawValue, MypageMemberModel.memberTypeName()),
                 Pair(CommonWebApiKeyUpdateProfile.PASSWORD.rawValue, password),
                 Pair(CommonWebApiKeyUpdateProfile.MAIL_ADDRESS.rawValue, mailaddress),

@@ -19,11 +19,11 @@ class VersionCheckModel {
             LoginBaseModel.mRequest = CommonWebApiAccessor.postRequest(
                     CommonWebApiType.CHECK_VERSION,
                     parameters,
-                    listener = { json ->
+                    onCompletion = { json ->
                         val model = LoginBaseModel.fromJson(json!!) ?: LoginBaseModel()
                         onCompletion(model)
                     },
-                    errorListener = { errorMessage ->
+                    onError = { errorMessage ->
                         AppLog.e("errorMessage:$errorMessage")
                         onNetworkError(null)
                     })

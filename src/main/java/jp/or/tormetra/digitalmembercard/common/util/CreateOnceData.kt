@@ -43,7 +43,7 @@ class CreateOnceData {
             if (result.isEmpty()) {
                 Thread {
                     try {
-                        val info = AdvertisingIdClient.getAdvertisingIdInfo(Application.getContext()).id
+                        val info = AdvertisingIdClient.getAdvertisingIdInfo(Application.context).id
                         result = info ?: ""
                         if (result.isNotEmpty()) {
                             PreferencesSettingUtil.putString(PreferenceSettingKey.SETTING_ADVERTISING_ID, result)
@@ -62,10 +62,10 @@ class CreateOnceData {
 
         private fun initRescue() {
             Thread {
-                val support = RescueRealmSupport(Application.getContext())
+                val support = RescueRealmSupport(Application.context)
                 // `startLoadService` runs only after `updateOrLoadMasterData` calls back.
                 support.updateOrLoadMasterData {
-                    val support: RescueRealmSupport = RescueRealmSupport(Application.getContext())
+                    val support: RescueRealmSupport = RescueRealmSupport(Application.context)
                     support.startLoadService { _, _ -> }
                 }
             }.start()

@@ -63,12 +63,12 @@ class DateUtil {
 
             for (index in warekiList.indices) {
                 val yearModel = warekiList[index]
-                val from = yearModel.getWesternFrom().toInt()
-                val to = yearModel.getWesternTo().toInt()
+                val from = yearModel.westernFrom.toInt()
+                val to = yearModel.westernTo.toInt()
                 if (from <= year && year <= to) {
-                    returnJapaneseCalendarName = yearModel.getJapaneseCalendarName()
-                    var startYear = yearModel.getWesternFrom().toInt()
-                    val endYear = yearModel.getWesternTo().toInt()
+                    returnJapaneseCalendarName = yearModel.japaneseCalendarName
+                    var startYear = yearModel.westernFrom.toInt()
+                    val endYear = yearModel.westernTo.toInt()
                     while (startYear < endYear){
                         wareki++
                         if(startYear == year){

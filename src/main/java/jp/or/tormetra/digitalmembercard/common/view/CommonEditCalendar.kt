@@ -35,9 +35,9 @@ class CommonEditCalendar : CommonEditText {
      */
     private val datePickerDialogFragment = DatePickerDialogFragment()
     private fun initDialog() {
-        datePickerDialogFragment.setOnDateSetListener { _, year, month, dayOfMonth ->
+        datePickerDialogFragment.onDateSetListener = android.app.DatePickerDialog.OnDateSetListener { _, year, month, dayOfMonth ->
             binding.editValue.setText(String.format(Locale.getDefault(), "%d年 %d月 %d日", year, month + 1, dayOfMonth))
-            setErrorMessage(this, "")
+            setErrorMessage("")
             datePickerDialogFragment.setDate(year, month, dayOfMonth)
         }
     }

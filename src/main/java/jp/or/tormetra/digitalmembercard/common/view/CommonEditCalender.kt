@@ -28,12 +28,12 @@ class CommonEditCalender : CommonEditText {
     private fun initDialog() {
         // Month is treated as zero-based and shifted for display: year 2019, month 0, day 2 shows
         // as "2019年 1月 2日".
-        datePickerDialogFragment.setOnDateSetListener { _, year, month, dayOfMonth ->
+        datePickerDialogFragment.onDateSetListener = android.app.DatePickerDialog.OnDateSetListener { _, year, month, dayOfMonth ->
             val dateString = String.format(
                 "%d年 %d月 %d日", year, month + 1, dayOfMonth
             )
             binding.editValue.setText(dateString)
-            setErrorMessage(this, "")
+            setErrorMessage("")
             // Keeps the picked date on the dialog, with the month still zero-based.
             datePickerDialogFragment.setDate(year, month, dayOfMonth)
         }

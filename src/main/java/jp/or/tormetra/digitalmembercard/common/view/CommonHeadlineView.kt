@@ -47,7 +47,7 @@ class CommonHeadlineView : ConstraintLayout {
      * Returns the same TextView the "text" adapter writes to, so direct changes and bound text
      * overwrite each other.
      */
-    fun getTextView(): TextView {
+    val textView: TextView get() {
         return binding.textHeadline
     }
 }

@@ -1,3 +1,5 @@
+@file:JvmName("CommonLinkViewKt")
+
 package jp.or.tormetra.digitalmembercard.common.view
 
 import android.view.View

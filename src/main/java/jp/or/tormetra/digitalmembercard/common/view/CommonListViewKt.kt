@@ -1,3 +1,5 @@
+@file:JvmName("CommonListViewKt")
+
 package jp.or.tormetra.digitalmembercard.common.view
 
 import android.widget.ArrayAdapter

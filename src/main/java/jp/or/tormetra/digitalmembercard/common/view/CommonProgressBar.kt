@@ -83,6 +83,6 @@ class CommonProgressBar : ConstraintLayout {
      * @param enabled 有効にする。
      */
     private fun setEnabledHardwareKeyboard(enabled: Boolean) {
-        Application.setEnabledHardwareKeyboard(enabled)
+        Application.enabledHardwareKeyboard = enabled
     }
 }

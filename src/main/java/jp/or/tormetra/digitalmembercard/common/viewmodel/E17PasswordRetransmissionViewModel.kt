@@ -53,7 +53,7 @@ class E17PasswordRetransmissionViewModel : CommonEditText.OnInputtingListener {
         e17PasswordRetransmissionViewModelListener?.onStopProgress()
     }
 
-    private fun doGetAuthCodeEndWithError(msg: MypageAPIErrorInterface) {
+    private fun doGetAuthCodeEndWithError(msg: MypageAPIErrorInterface?) {
         e17PasswordRetransmissionViewModelListener?.onStopProgressWithError(msg)
     }
 

@@ -54,7 +54,7 @@ class E17PasswordRetransmissionViewModel3 : CommonEditText.OnInputtingListener {
         e17PasswordRetransmissionViewModel3Listener?.onStopProgress()
     }
 
-    private fun doResetPassEndWithError(msg: MypageAPIErrorInterface) {
+    private fun doResetPassEndWithError(msg: MypageAPIErrorInterface?) {
         e17PasswordRetransmissionViewModel3Listener?.onStopProgressWithError(msg)
     }
 

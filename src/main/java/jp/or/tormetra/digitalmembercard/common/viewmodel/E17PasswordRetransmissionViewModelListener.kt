@@ -12,7 +12,7 @@ interface E17PasswordRetransmissionViewModelListener {
      */
     fun onStartProgress()
     fun onStopProgress()
-    fun onStopProgressWithError(msg: MypageAPIErrorInterface)
+    fun onStopProgressWithError(msg: MypageAPIErrorInterface?)
 
     /** パスワードの再発行コード送信完了の処理 */
     fun onNextScreen(memberNumber: String, oneTime: String)

@@ -11,7 +11,7 @@ interface E17PasswordRetransmissionViewModelListener3 {
      */
     fun onStartProgress()
     fun onStopProgress()
-    fun onStopProgressWithError(msg: MypageAPIErrorInterface)
+    fun onStopProgressWithError(msg: MypageAPIErrorInterface?)
 
     /** パスワードの再発行完了の処理 */
     fun onNextScreen()

@@ -4,6 +4,11 @@ import androidx.databinding.ObservableField
 import jp.or.tormetra.digitalmembercard.common.model.InformationModel
 
 /**
+ * Log tag named after this file, kept at file level.
+ */
+private val TAG = "E28ImportantInformationNoticeRowViewModel"
+
+/**
  * Each row holds one InformationModel, which stays null until set.
  */
 open class E28ImportantInformationNoticeRowViewModel : InformationListViewModel() {

@@ -22,6 +22,6 @@ class E33MessageRowViewModel {
     val rowType: MessageRowType
         get() {
             // Without a model the row is drawn as MARKED.
-            return model.get()?.rowType ?: MessageRowType.MARKED
+            return model.get()?.getRowType() ?: MessageRowType.MARKED
         }
 }

@@ -13,5 +13,5 @@ interface E383CarInsuranceViewModelListener {
     /* 成功完了を通知する */
     fun onComplete()
     /* 失敗完了を通知する */
-    fun onError(model: InsuranceDeleteModel)
+    fun onError(model: InsuranceDeleteModel?)
 }

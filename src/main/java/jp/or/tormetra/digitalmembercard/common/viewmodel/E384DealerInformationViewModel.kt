@@ -35,7 +35,7 @@ class E384DealerInformationViewModel {
                 this.model.notifyChange()
 
             }
-            ,{ model: DealerDeleteModel ->
+            ,{ model: DealerDeleteModel? ->
                 doDeleteEnd()
                 // The failed DealerDeleteModel goes to the listener only after progress has
                 // stopped.

@@ -16,5 +16,5 @@ interface E384DealerInformationViewModelListener {
     fun onDeleteComplete()
 
     /* 失敗完了を通知する */
-    fun onErrorDisplay(model: DealerDeleteModel)
+    fun onErrorDisplay(model: DealerDeleteModel?)
 }

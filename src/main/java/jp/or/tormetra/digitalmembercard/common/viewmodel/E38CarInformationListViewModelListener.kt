@@ -11,5 +11,5 @@ interface E38CarInformationListViewModelListener {
     /* 通信終了を通知する */
     fun onStopProgress()
     /* エラーを通知する */
-    fun onErrorDisp(model: CarInformationArrayModel)
+    fun onErrorDisp(model: CarInformationArrayModel?)
 }

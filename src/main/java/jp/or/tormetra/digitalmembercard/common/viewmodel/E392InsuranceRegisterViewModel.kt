@@ -17,7 +17,7 @@ open class E392InsuranceRegisterViewModel() {
      * Registers, then refreshes the car list. Progress stays on until that refresh ends, so
      * onComplete means both calls succeeded.
      */
-    fun doInsuranceRegister(data: List<Pair<String, String?>>) {
+    fun doInsuranceRegister(data: List<Pair<String, String>>) {
         doInsuraceRegisterStart()
 
         // Progress is stopped before returning so that start and stop calls stay paired.

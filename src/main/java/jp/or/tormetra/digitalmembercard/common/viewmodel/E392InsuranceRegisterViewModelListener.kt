@@ -13,5 +13,5 @@ interface E392InsuranceRegisterViewModelListener {
     /* 成功完了を通知する */
     fun onComplete()
     /* 失敗完了を通知する */
-    fun onErrorDisp(errormodel: MypageAPIErrorInterface)
+    fun onErrorDisp(errormodel: MypageAPIErrorInterface?)
 }

@@ -30,7 +30,7 @@ class E393DealerInformationEditViewModel {
             return
         }
 
-        DealerRegistModel.doDealerRegister(data, completion = { model ->
+        DealerRegistModel.doDealerRegister(data, onCompletion = { model ->
             run {
                 updatedDealerId = model.dealerdata?.id
 
@@ -38,7 +38,7 @@ class E393DealerInformationEditViewModel {
                 // calls always come in pairs.
                 updateCarList()
             }
-        }, errorcompletion = { errorModel ->
+        }, onError = { errorModel ->
             run {
                 doRegisterEnd()
             }
@@ -48,10 +48,10 @@ class E393DealerInformationEditViewModel {
     }
 
     private fun updateCarList() {
-        CarInformationArrayModel.goGetUpdate(completion = { model ->
+        CarInformationArrayModel.goGetUpdate(onCompletion = { model ->
             doRegisterEnd()
             e393DealerInformationEditViewModelListener?.onComplete()
-        }, errorcompletion = { errorModel ->
+        }, onError = { errorModel ->
             doRegisterEnd()
 
             e393DealerInformationEditViewModelListener?.onError(errorModel)

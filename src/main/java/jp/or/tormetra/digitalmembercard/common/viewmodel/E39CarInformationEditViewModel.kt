@@ -27,12 +27,12 @@ class E39CarInformationEditViewModel {
             return
         }
 
-        CarRegistModel.doCarRegister(data, completion = { model ->
+        CarRegistModel.doCarRegister(data, onCompletion = { model ->
             run {
                 // Progress is not stopped here; updateCarList stops it once the refresh ends.
                 updateCarList()
             }
-        }, errorcompletion = { errorModel ->
+        }, onError = { errorModel ->
             run {
                 doCarRegisterEnd()
             }
@@ -42,10 +42,10 @@ class E39CarInformationEditViewModel {
     }
 
     private fun updateCarList() {
-        CarInformationArrayModel.goGetUpdate(completion = { model ->
+        CarInformationArrayModel.goGetUpdate(onCompletion = { model ->
             doCarRegisterEnd()
             this.e39CarInformationEditViewModelListener?.onComplete()
-        }, errorcompletion = { errorModel ->
+        }, onError = { errorModel ->
             doCarRegisterEnd()
 
             this.e39CarInformationEditViewModelListener?.onErrorCarInfoEditArray(errorModel)

@@ -44,14 +44,14 @@ class LoginCheckViewModel : CommonEditText.OnInputtingListener {
             inputValue,
             "",
             isCompany,
-            completion = { model ->
+            onCompletion = { model ->
                 run {
                     doCheckLoginEnd()
 
                     this@LoginCheckViewModel.loginCheckViewModelListener?.onNextScreen(model)
                 }
             },
-            errorcompletion = { errorModel ->
+            onError = { errorModel ->
                 doCheckLoginEnd()
                 this@LoginCheckViewModel.loginCheckViewModelListener?.onErrorDisp(errorModel)
             }

@@ -29,5 +29,5 @@ interface LoginCheckViewModelListener {
      *
      * @param model ログインベースモデル
      */
-    fun onErrorDisp(model: LoginBaseModel)
+    fun onErrorDisp(model: LoginBaseModel?)
 }

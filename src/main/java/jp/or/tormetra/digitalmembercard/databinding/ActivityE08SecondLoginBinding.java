@@ -1,0 +1,52 @@
+package jp.or.tormetra.digitalmembercard.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.DataBindingUtil;
+import androidx.databinding.ViewDataBinding;
+
+import jp.or.tormetra.digitalmembercard.R;
+
+public abstract class ActivityE08SecondLoginBinding extends ViewDataBinding {
+  protected ActivityE08SecondLoginBinding(Object _bindingComponent, View _root, int _localFieldCount) {
+    super(_bindingComponent, _root, _localFieldCount);
+  }
+
+  @NonNull
+  public static ActivityE08SecondLoginBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup root, boolean attachToRoot) {
+    return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
+  }
+
+  @NonNull
+  @Deprecated
+  public static ActivityE08SecondLoginBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
+    return ViewDataBinding.<ActivityE08SecondLoginBinding>inflateInternal(inflater, R.layout.activity_e08_second_login, root, attachToRoot, component);
+  }
+
+  @NonNull
+  public static ActivityE08SecondLoginBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, DataBindingUtil.getDefaultComponent());
+  }
+
+  @NonNull
+  @Deprecated
+  public static ActivityE08SecondLoginBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable Object component) {
+    return ViewDataBinding.<ActivityE08SecondLoginBinding>inflateInternal(inflater, R.layout.activity_e08_second_login, null, false, component);
+  }
+
+  public static ActivityE08SecondLoginBinding bind(@NonNull View view) {
+    return bind(view, DataBindingUtil.getDefaultComponent());
+  }
+
+  @Deprecated
+  public static ActivityE08SecondLoginBinding bind(@NonNull View view, @Nullable Object component) {
+    return (ActivityE08SecondLoginBinding)bind(component, view, R.layout.activity_e08_second_login);
+  }
+}

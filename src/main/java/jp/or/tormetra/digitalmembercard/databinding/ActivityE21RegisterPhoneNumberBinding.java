@@ -1,0 +1,52 @@
+package jp.or.tormetra.digitalmembercard.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.DataBindingUtil;
+import androidx.databinding.ViewDataBinding;
+
+import jp.or.tormetra.digitalmembercard.R;
+
+public abstract class ActivityE21RegisterPhoneNumberBinding extends ViewDataBinding {
+  protected ActivityE21RegisterPhoneNumberBinding(Object _bindingComponent, View _root, int _localFieldCount) {
+    super(_bindingComponent, _root, _localFieldCount);
+  }
+
+  @NonNull
+  public static ActivityE21RegisterPhoneNumberBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup root, boolean attachToRoot) {
+    return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
+  }
+
+  @NonNull
+  @Deprecated
+  public static ActivityE21RegisterPhoneNumberBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
+    return ViewDataBinding.<ActivityE21RegisterPhoneNumberBinding>inflateInternal(inflater, R.layout.activity_e21_register_phone_number, root, attachToRoot, component);
+  }
+
+  @NonNull
+  public static ActivityE21RegisterPhoneNumberBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, DataBindingUtil.getDefaultComponent());
+  }
+
+  @NonNull
+  @Deprecated
+  public static ActivityE21RegisterPhoneNumberBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable Object component) {
+    return ViewDataBinding.<ActivityE21RegisterPhoneNumberBinding>inflateInternal(inflater, R.layout.activity_e21_register_phone_number, null, false, component);
+  }
+
+  public static ActivityE21RegisterPhoneNumberBinding bind(@NonNull View view) {
+    return bind(view, DataBindingUtil.getDefaultComponent());
+  }
+
+  @Deprecated
+  public static ActivityE21RegisterPhoneNumberBinding bind(@NonNull View view, @Nullable Object component) {
+    return (ActivityE21RegisterPhoneNumberBinding)bind(component, view, R.layout.activity_e21_register_phone_number);
+  }
+}

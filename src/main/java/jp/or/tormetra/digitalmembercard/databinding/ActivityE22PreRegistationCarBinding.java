@@ -1,0 +1,52 @@
+package jp.or.tormetra.digitalmembercard.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.DataBindingUtil;
+import androidx.databinding.ViewDataBinding;
+
+import jp.or.tormetra.digitalmembercard.R;
+
+public abstract class ActivityE22PreRegistationCarBinding extends ViewDataBinding {
+  protected ActivityE22PreRegistationCarBinding(Object _bindingComponent, View _root, int _localFieldCount) {
+    super(_bindingComponent, _root, _localFieldCount);
+  }
+
+  @NonNull
+  public static ActivityE22PreRegistationCarBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup root, boolean attachToRoot) {
+    return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
+  }
+
+  @NonNull
+  @Deprecated
+  public static ActivityE22PreRegistationCarBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
+    return ViewDataBinding.<ActivityE22PreRegistationCarBinding>inflateInternal(inflater, R.layout.activity_e22_pre_registation_car, root, attachToRoot, component);
+  }
+
+  @NonNull
+  public static ActivityE22PreRegistationCarBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, DataBindingUtil.getDefaultComponent());
+  }
+
+  @NonNull
+  @Deprecated
+  public static ActivityE22PreRegistationCarBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable Object component) {
+    return ViewDataBinding.<ActivityE22PreRegistationCarBinding>inflateInternal(inflater, R.layout.activity_e22_pre_registation_car, null, false, component);
+  }
+
+  public static ActivityE22PreRegistationCarBinding bind(@NonNull View view) {
+    return bind(view, DataBindingUtil.getDefaultComponent());
+  }
+
+  @Deprecated
+  public static ActivityE22PreRegistationCarBinding bind(@NonNull View view, @Nullable Object component) {
+    return (ActivityE22PreRegistationCarBinding)bind(component, view, R.layout.activity_e22_pre_registation_car);
+  }
+}

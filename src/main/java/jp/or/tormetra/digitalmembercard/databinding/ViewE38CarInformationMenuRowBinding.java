@@ -1,0 +1,70 @@
+package jp.or.tormetra.digitalmembercard.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.Bindable;
+import androidx.databinding.DataBindingUtil;
+import androidx.databinding.ViewDataBinding;
+
+import jp.or.tormetra.digitalmembercard.R;
+import jp.or.tormetra.digitalmembercard.common.viewmodel.E38CarInformationMenuRowViewModel;
+
+public abstract class ViewE38CarInformationMenuRowBinding extends ViewDataBinding {
+  @NonNull
+  public final TextView textCarName;
+
+  @Bindable
+  protected E38CarInformationMenuRowViewModel mViewModel;
+
+  protected ViewE38CarInformationMenuRowBinding(Object _bindingComponent, View _root, int _localFieldCount,
+      TextView textCarName) {
+    super(_bindingComponent, _root, _localFieldCount);
+    this.textCarName = textCarName;
+  }
+
+  public abstract void setViewModel(@Nullable E38CarInformationMenuRowViewModel viewModel);
+
+  @Nullable
+  public E38CarInformationMenuRowViewModel getViewModel() {
+    return mViewModel;
+  }
+
+  @NonNull
+  public static ViewE38CarInformationMenuRowBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup root, boolean attachToRoot) {
+    return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
+  }
+
+  @NonNull
+  @Deprecated
+  public static ViewE38CarInformationMenuRowBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
+    return ViewDataBinding.<ViewE38CarInformationMenuRowBinding>inflateInternal(inflater, R.layout.view_e38_car_information_menu_row, root, attachToRoot, component);
+  }
+
+  @NonNull
+  public static ViewE38CarInformationMenuRowBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, DataBindingUtil.getDefaultComponent());
+  }
+
+  @NonNull
+  @Deprecated
+  public static ViewE38CarInformationMenuRowBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable Object component) {
+    return ViewDataBinding.<ViewE38CarInformationMenuRowBinding>inflateInternal(inflater, R.layout.view_e38_car_information_menu_row, null, false, component);
+  }
+
+  public static ViewE38CarInformationMenuRowBinding bind(@NonNull View view) {
+    return bind(view, DataBindingUtil.getDefaultComponent());
+  }
+
+  @Deprecated
+  public static ViewE38CarInformationMenuRowBinding bind(@NonNull View view, @Nullable Object component) {
+    return (ViewE38CarInformationMenuRowBinding)bind(component, view, R.layout.view_e38_car_information_menu_row);
+  }
+}
