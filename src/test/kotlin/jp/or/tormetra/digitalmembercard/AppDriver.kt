@@ -2,7 +2,9 @@ package jp.or.tormetra.digitalmembercard
 
 import android.app.Activity
 import android.app.Dialog
+import android.content.ContentProvider
 import android.content.Intent
+import android.content.pm.PackageManager
 import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
@@ -32,14 +34,29 @@ class AppDriver {
 
     private var answered: Any? = null
 
+    private val crashes = java.util.Collections.synchronizedList(mutableListOf<Throwable>())
+
     /** Starts the backend stand-in and launches the manifest's MAIN/LAUNCHER activity. */
     fun launch(intent: Intent? = null): AppDriver {
         StubServer.start()
         val app = RuntimeEnvironment.getApplication()
+        // Android's runtime always has a default handler (it ends the process on a crash).
+        Thread.setDefaultUncaughtExceptionHandler { _, e -> crashes.add(e) }
+        installProviders()
         val launch = app.packageManager.getLaunchIntentForPackage(app.packageName)!!
         if (intent != null) launch.data = intent.data
         open(launch)
         return this
+    }
+
+    /** The host installs the manifest's content providers (Firebase's init provider among them) at start. */
+    @Suppress("UNCHECKED_CAST")
+    private fun installProviders() {
+        val app = RuntimeEnvironment.getApplication()
+        val info = app.packageManager.getPackageInfo(app.packageName, PackageManager.GET_PROVIDERS)
+        info.providers?.forEach {
+            Robolectric.buildContentProvider(Class.forName(it.name) as Class<ContentProvider>).create(it)
+        }
     }
 
     @Suppress("UNCHECKED_CAST")
@@ -57,6 +74,7 @@ class AppDriver {
             val looper = shadowOf(Looper.getMainLooper())
             val busy = !looper.isIdle
             looper.idleFor(Duration.ofMillis(100))
+            crashes.firstOrNull()?.let { throw AssertionError("the app crashed", it) }
             answerPermissions()
             val next = shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity
             if (next != null) {

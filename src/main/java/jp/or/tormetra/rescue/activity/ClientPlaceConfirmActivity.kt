@@ -70,6 +70,7 @@ class ClientPlaceConfirmActivity : RescueBaseActivity(), ShowToolBarButton, OnMa
     }
 
     private fun initLayout() {
+        stopProgress()
         (supportFragmentManager.findFragmentById(R.id.map) as? SupportMapFragment)?.getMapAsync(this)
 
         mBinding_rescue.locationButton.setOnClickListener { updateLocation() }

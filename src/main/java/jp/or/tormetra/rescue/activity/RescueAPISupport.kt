@@ -567,9 +567,8 @@ class RescueAPISupport {
         val plainBytes =
             (Application.getString(R.string.basic_user) + ":" + Application.getString(R.string.basic_pass))
                 .toByteArray()
-        // Base64.DEFAULT wraps lines and ends its output with a line break. That trailing break is
-        // carried into the Authorization value built in getRequestHeader.
-        return Base64.encodeToString(plainBytes, Base64.DEFAULT)
+        // NO_WRAP: a line break in the Authorization value would make the request fail.
+        return Base64.encodeToString(plainBytes, Base64.NO_WRAP)
     }
 
     //ヘッダーを作成

@@ -228,7 +228,7 @@ open class RescueBaseActivity: AppCommonActivity() {
 
         // Basic認証情報の作成
         val authString = "${getString(R.string.basic_user)}:${getString(R.string.basic_pass)}".toByteArray(Charsets.UTF_8)
-        val basicAuthValue = Base64.encodeToString(authString, Base64.DEFAULT)
+        val basicAuthValue = Base64.encodeToString(authString, Base64.NO_WRAP)
 
         // ヘッダー情報の作成
         val headerInfo = hashMapOf(

@@ -76,7 +76,7 @@ class RescueRealmSupport(private val con: Context) {
     // ベーシック認証header
     fun createMypageHeader(): HashMap<String, String> {
         val source = con.getString(R.string.basic_user) + ":" + con.getString(R.string.basic_pass)
-        val basicAuth = Base64.encodeToString(source.toByteArray(), Base64.DEFAULT)
+        val basicAuth = Base64.encodeToString(source.toByteArray(), Base64.NO_WRAP)
 
         // This contains the same two headers as createHeader plus HTTP Basic credentials taken
         // from resources.

@@ -102,21 +102,22 @@ class E23ConfirmPhoneAndCarFragment : Fragment(), E23ConfirmPhoneAndCarVieModelL
         setRow(mBinding.e23Phone, R.string.e21_number, phoneNumber)
 
         val car = mBinding.viewModel?.model?.get()
-        mBinding.layoutInfo.visibility = if (car != null && MypageMemberModel.isLogin()) View.VISIBLE else View.GONE
-        car ?: return
-        val isTwo = car.cartype == E39CarInformationEditFragment.CarType.TWO.rawValue
-        setRow(mBinding.e23Type, R.string.rescue0_4, car.carType)
+        val hasCar = car != null && MypageMemberModel.isLogin()
+        mBinding.layoutInfo.visibility = if (hasCar) View.VISIBLE else View.GONE
+        val isTwo = car?.cartype == E39CarInformationEditFragment.CarType.TWO.rawValue
+        setRow(mBinding.e23Type, R.string.rescue0_4, car?.carType, hasCar)
         // 四輪
-        setRow(mBinding.e23Maker, R.string.rescue0_7, car.makerName, !isTwo)
-        setRow(mBinding.e23NameOther, R.string.rescue0_22, car.nameother, !isTwo && car.name == getString(R.string.spinner_other))
-        setRow(mBinding.e23Plate, R.string.rescue0_10, car.numberPlateForFour, !isTwo)
-        setRow(mBinding.e23Color, R.string.rescue0_8, car.color, !isTwo)
-        setRow(mBinding.e23Weight, R.string.rescue0_11, car.carWeight, !isTwo)
-        mBinding.e23Section3.visibility = if (isTwo) View.GONE else View.VISIBLE
+        val isFour = hasCar && !isTwo
+        setRow(mBinding.e23Maker, R.string.rescue0_7, car?.makerName, isFour)
+        setRow(mBinding.e23NameOther, R.string.rescue0_22, car?.nameother, isFour && car?.name == getString(R.string.spinner_other))
+        setRow(mBinding.e23Plate, R.string.rescue0_10, car?.numberPlateForFour, isFour)
+        setRow(mBinding.e23Color, R.string.rescue0_8, car?.color, isFour)
+        setRow(mBinding.e23Weight, R.string.rescue0_11, car?.carWeight, isFour)
+        mBinding.e23Section3.visibility = if (isFour) View.VISIBLE else View.GONE
         // 二輪
-        setRow(mBinding.e23BikeName, R.string.rescue0_17, car.name, isTwo)
-        setRow(mBinding.e23CarBikeName, R.string.rescue2_44, car.bikename, isTwo)
-        setRow(mBinding.e23BikeNumber, R.string.rescue0_10, car.numberPlateForTwo, isTwo)
+        setRow(mBinding.e23BikeName, R.string.rescue0_17, car?.name, hasCar && isTwo)
+        setRow(mBinding.e23CarBikeName, R.string.rescue2_44, car?.bikename, hasCar && isTwo)
+        setRow(mBinding.e23BikeNumber, R.string.rescue0_10, car?.numberPlateForTwo, hasCar && isTwo)
     }
 
     private fun setRow(row: TemplateTableBinding, label: Int, value: String?, visible: Boolean = true) {
