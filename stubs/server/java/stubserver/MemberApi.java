@@ -163,9 +163,10 @@ final class MemberApi {
     static JsonObject updateProfile(Req r) {
         JsonObject m = tokens.get(r.p("token"));
         if (m == null) return ng(ER_AUTH, "ログイン情報の有効期限が切れました。再度ログインしてください。");
-        if (r.p("password").isEmpty() || r.p("mailaddress").isEmpty()) return ng(null, "パスワードとメールアドレスを入力してください。");
+        if (r.p("password").isEmpty()) return ng(null, "パスワードを入力してください。");   // the app sends no mail address
         m.addProperty("password", r.p("password"));
-        m.addProperty("mailaddress", r.p("mailaddress"));
+        m.addProperty("ownpassword", true);
+        if (!r.p("mailaddress").isEmpty()) m.addProperty("mailaddress", r.p("mailaddress"));
         return loginResult(m, r.p("token"), r.p("key"));
     }
 
@@ -206,7 +207,8 @@ final class MemberApi {
         o.addProperty("snid", newSession(m));
         o.addProperty("membershipcard", b(m, "canceled") ? "canceled" : s(m, "expiredate").compareTo(today()) < 0 ? "expired" : "valid");
         o.addProperty("mailaddress", company || !s(m, "mailaddress").isEmpty());
-        o.addProperty("password", company || !s(m, "password").isEmpty());
+        // a provisory member's seed password is the provisional one: its own is set through updateprofile
+        o.addProperty("password", company || !s(m, "password").isEmpty() && (!s(m, "login").equals("provisory") || b(m, "ownpassword")));
         o.add("messagearray", new JsonArray());
         o.addProperty("data", aesEncrypt(GSON.toJson(memberData(m)), keyIv));
         return o;
@@ -390,7 +392,22 @@ final class MemberApi {
         return o;
     }
 
-    // ---- geocoding: the nearest known place ----
+    // ---- geocoding: the nearest known place; none beyond PLACE_REACH_METRES (outside the service area) ----
+
+    static final double PLACE_REACH_METRES = 50000;
+
+    static JsonObject placeNear(double lat, double lng) {
+        JsonObject best = null;
+        double bestDistance = PLACE_REACH_METRES;
+        for (JsonObject p : places) {
+            double d = RescueApi.distance(lat, lng, p.get("lat").getAsDouble(), p.get("lng").getAsDouble());
+            if (d <= bestDistance) {
+                best = p;
+                bestDistance = d;
+            }
+        }
+        return best;
+    }
 
     static JsonObject geocoding(Req r) {
         boolean guest = r.p("type").equals("nonmember");
@@ -404,15 +421,7 @@ final class MemberApi {
         } catch (NumberFormatException e) {
             return ng(null, "位置情報が正しくありません。");
         }
-        JsonObject best = null;
-        double bestDistance = Double.MAX_VALUE;
-        for (JsonObject p : places) {
-            double d = RescueApi.distance(lat, lng, p.get("lat").getAsDouble(), p.get("lng").getAsDouble());
-            if (d < bestDistance) {
-                best = p;
-                bestDistance = d;
-            }
-        }
+        JsonObject best = placeNear(lat, lng);
         JsonObject g = new JsonObject();
         g.addProperty("address", s(best, "address"));
         g.addProperty("prefecture", s(best, "prefecture"));

@@ -1,6 +1,7 @@
 // Stands in for the app's backends, which no machine here can reach: the member web API (POST scripts
 // under /member/), the member car API (/digitalmember/), the rescue REST API (/rescue/), the rescue chat
-// (/chat/messages) and the new-app release check (/release/check). One small in-memory server on
+// (/chat/messages), the new-app release check (/release/check), the coupon cache API (/qs/) and the
+// navigation app's URL API (/navicon/). One small in-memory server on
 // 127.0.0.1:18080, started in-process by tests (StubServer.start()) and by the run command; its state
 // comes from the seed files in stubs/server/resources/stubserver/ and changes with every request.
 package stubserver;
@@ -61,6 +62,7 @@ public final class StubServer {
     // State, rebuilt from the seed files by reset()
     static JsonObject config, master;
     static List<JsonObject> members, information, news, places;
+    static List<JsonObject> coupons;
     static Map<String, JsonObject> tokens, sessions, rescueTokens, rescueUsers, orders;
     static Map<String, String[]> authCodes;
     static Map<String, List<JsonObject>> chats;
@@ -75,10 +77,18 @@ public final class StubServer {
     public static synchronized void start() {
         if (server != null) return;
         reset();
-        try {
-            server = HttpServer.create(new InetSocketAddress("127.0.0.1", PORT), 0);
-        } catch (IOException e) {
-            throw new IllegalStateException("stand-in server: port " + PORT, e);
+        // Another test JVM on this machine may hold the port for a while: wait for it.
+        for (long end = System.currentTimeMillis() + 900_000; server == null; ) {
+            try {
+                server = HttpServer.create(new InetSocketAddress("127.0.0.1", PORT), 0);
+            } catch (IOException e) {
+                if (System.currentTimeMillis() > end) throw new IllegalStateException("stand-in server: port " + PORT, e);
+                try {
+                    Thread.sleep(1000);
+                } catch (InterruptedException ie) {
+                    throw new IllegalStateException(ie);
+                }
+            }
         }
         server.createContext("/", StubServer::serve);
         server.setExecutor(Executors.newCachedThreadPool(r -> {
@@ -104,6 +114,7 @@ public final class StubServer {
             information = list(seed.getAsJsonArray("information"));
             news = list(seed.getAsJsonArray("news"));
             places = list(seed.getAsJsonArray("places"));
+            coupons = list(seed.getAsJsonArray("coupons"));
             master = JsonParser.parseString(resource("master.json")).getAsJsonObject();
             tokens = new HashMap<>();
             sessions = new HashMap<>();
@@ -126,10 +137,31 @@ public final class StubServer {
         }
     }
 
+    /** The club office changes a member's record (e.g. "canceled" "true", a new "expiredate"); the app sees it on its next login or update check. */
+    public static void updateMember(String number, String field, String value) {
+        synchronized (LOCK) {
+            MemberApi.findMember(number).addProperty(field, value);
+        }
+    }
+
+    /** Whether a login token is still open on the server (unsubscribe.php closes it). */
+    public static boolean tokenOpen(String token) {
+        synchronized (LOCK) {
+            return tokens.containsKey(token);
+        }
+    }
+
     /** Mails the member API has sent (to, subject, body), oldest first. */
     public static List<JsonObject> mails() {
         synchronized (LOCK) {
             return new ArrayList<>(mails);
+        }
+    }
+
+    /** Rescue orders received (fuzzy orders too), oldest first: the fields the app sent, numbered. */
+    public static List<JsonObject> orders() {
+        synchronized (LOCK) {
+            return new ArrayList<>(orders.values());
         }
     }
 
@@ -228,7 +260,13 @@ public final class StubServer {
         }
     }
 
+    /** When the last request came or was answered (System.nanoTime), and how many are being answered. */
+    public static volatile long lastActivity = System.nanoTime() - 60_000_000_000L;
+    public static final java.util.concurrent.atomic.AtomicInteger inFlight = new java.util.concurrent.atomic.AtomicInteger();
+
     private static void serve(HttpExchange ex) {
+        inFlight.incrementAndGet();
+        lastActivity = System.nanoTime();
         int code = 200;
         JsonElement answer;
         try {
@@ -253,6 +291,8 @@ public final class StubServer {
             // the client went away
         } finally {
             ex.close();
+            lastActivity = System.nanoTime();
+            inFlight.decrementAndGet();
         }
     }
 
@@ -271,6 +311,12 @@ public final class StubServer {
                 break;
             case "release":
                 if (rest.equals("check")) return releaseCheck();
+                break;
+            case "qs":
+                if (rest.equals("cache.php")) return CouponApi.cache(r);
+                break;
+            case "navicon":
+                if (rest.equals("createNaviConURL")) return CouponApi.naviConUrl(r);
                 break;
             case "stub":
                 return admin(r, rest);

@@ -100,7 +100,7 @@ class SharedPrefsPlugin : FlutterPlugin, MethodCallHandler, ActivityAware {
           userAgent.append(id)
         }
         userAgent.append(")")
-        result.success(userAgent)
+        result.success(userAgent.toString())
       }
       "spSetBool" ->{
         // Arguments must be a map with these keys and types; anything else throws a

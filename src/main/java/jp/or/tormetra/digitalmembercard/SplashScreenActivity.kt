@@ -194,7 +194,7 @@ class SplashScreenActivity : AppCommonActivity(),
         val isLaunchedFromHistory = intent.flags.and(Intent.FLAG_ACTIVITY_LAUNCHED_FROM_HISTORY) != 0
 
         // プッシュ通知からの起動
-        val reproData = intent.getStringExtra("REPRO_BUNDLE_KEY")
+        val reproData = intent.getStringExtra("REPRO_BUNDLE_KEY") ?: intent.getStringExtra("CCPUSH_BUNDLE_KEY")
         if (reproData != null) {
             AppLog.d("repro bundle: $reproData")
             if (isLaunchedFromHistory) {

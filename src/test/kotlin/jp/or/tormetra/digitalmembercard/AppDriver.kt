@@ -11,6 +11,7 @@ import android.view.ViewGroup
 import android.widget.TextView
 import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
+import org.robolectric.android.controller.ActivityController
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 import stubserver.StubServer
@@ -36,6 +37,9 @@ class AppDriver {
 
     private val crashes = java.util.Collections.synchronizedList(mutableListOf<Throwable>())
 
+    /** Every screen brought up, oldest first (the host's back stack). */
+    private val opened = mutableListOf<Activity>()
+
     /** Starts the backend stand-in and launches the manifest's MAIN/LAUNCHER activity. */
     fun launch(intent: Intent? = null): AppDriver {
         StubServer.start()
@@ -59,18 +63,58 @@ class AppDriver {
         }
     }
 
+    /** Each screen's controller, and the screens the host has stopped (covered by another one). */
+    private val controllers = mutableMapOf<Activity, ActivityController<*>>()
+    private val stopped = mutableSetOf<Activity>()
+
     @Suppress("UNCHECKED_CAST")
     private fun open(intent: Intent) {
         val cls = Class.forName(intent.component!!.className) as Class<Activity>
-        current = Robolectric.buildActivity(cls, intent).setup().get()
+        val below = if (this::current.isInitialized) controllers[current] else null
+        // SINGLE_TOP onto the screen on top: the host pauses it, hands it the intent and resumes it
+        if (below != null && cls == current.javaClass && !current.isFinishing && intent.flags and Intent.FLAG_ACTIVITY_SINGLE_TOP != 0) {
+            below.pause().newIntent(intent).resume()
+            settle()
+            return
+        }
+        // The host pauses the screen below, brings up the new one, then stops the one below
+        below?.pause()
+        val c = Robolectric.buildActivity(cls, intent).setup()
+        below?.stop()?.let { stopped += it.get() }
+        current = c.get()
+        controllers[current] = c
+        opened += current
         settle()
     }
 
-    /** Lets the main looper, the app's background calls and short timers run, then follows new screens. */
-    fun settle(millis: Long = 3000): AppDriver {
+    /** Brings back the newest screen still open: the one on top stops (and goes if it finished), the one below comes back. */
+    private fun uncover() {
+        val top = current
+        current = opened.last { !it.isFinishing && !it.isDestroyed }
+        if (top === current) return
+        if (top !in stopped) controllers[top]?.pause()
+        if (stopped.remove(current)) controllers[current]?.restart()?.resume()
+        if (top !in stopped) controllers[top]?.stop()?.let { if (top.isFinishing) it.destroy() }
+    }
+
+    /** The user leaves the app (home) and comes back to it: the host stops and restarts the screen on top. */
+    fun leaveAndReturn(): AppDriver {
+        controllers[current]!!.pause().stop()
+        settle()
+        controllers[current]!!.restart().resume()
+        return settle()
+    }
+
+    /**
+     * Lets the main looper, the app's calls to the backend and short timers run, then follows new
+     * screens. Quiet means the looper had nothing due for 15 turns and the backend saw no request
+     * for a second.
+     */
+    fun settle(millis: Long = 30000): AppDriver {
         val end = System.currentTimeMillis() + millis
         var quiet = 0
-        while (System.currentTimeMillis() < end && quiet < 15) {
+        while (System.currentTimeMillis() < end &&
+            (quiet < 15 || StubServer.inFlight.get() > 0 || System.nanoTime() - StubServer.lastActivity < 1_000_000_000L)) {
             val looper = shadowOf(Looper.getMainLooper())
             val busy = !looper.isIdle
             looper.idleFor(Duration.ofMillis(100))
@@ -109,12 +153,77 @@ class AppDriver {
         return settle()
     }
 
+    /** Presses back unless the screen already closed itself, then returns to the newest screen still open. */
+    fun back(): AppDriver {
+        if (!current.isFinishing) current.onBackPressed()
+        settle()
+        uncover()
+        return settle()
+    }
+
+    /** Hands the result the current screen finished with to the screen below it (as the host does) and returns there. */
+    fun returnResult(): AppDriver {
+        val done = current
+        current = opened.last { it !== done && !it.isFinishing && !it.isDestroyed }
+        shadowOf(current).receiveResult(done.intent, shadowOf(done).resultCode, shadowOf(done).resultIntent)
+        if (stopped.remove(current)) controllers[current]?.restart()?.resume()
+        return settle()
+    }
+
     /** Clicks the first visible view showing exactly this text. */
     fun clickText(text: String): AppDriver {
         val view = roots().flatMap { views(it) }.firstOrNull { it is TextView && it.isShown && it.text.toString() == text }
             ?: error("no view shows \"$text\" on ${current.javaClass.simpleName}: ${texts()}")
         view.performClick()
         return settle()
+    }
+
+    /** Taps the first visible text as a finger would: the click goes to the nearest view (it or a parent) that takes clicks. */
+    fun tapText(text: String): AppDriver {
+        var view: View? = roots().flatMap { views(it) }.firstOrNull { it is TextView && it.isShown && it.text.toString() == text }
+            ?: error("no view shows \"$text\" on ${current.javaClass.simpleName}: ${texts()}")
+        while (view != null && !view.hasOnClickListeners()) view = view.parent as? View
+        checkNotNull(view) { "nothing takes a tap on \"$text\"" }.performClick()
+        return settle()
+    }
+
+    /** Types the texts into the view with this id (an EditText, or the EditTexts inside it, in turn) and settles. */
+    fun type(id: Int, vararg texts: String): AppDriver {
+        views(find(id)).filterIsInstance<android.widget.EditText>().zip(texts) { edit, text -> edit.setText(text) }
+        return settle()
+    }
+
+    /** Taps the row of the list (AdapterView) with this id that shows this text, and settles. */
+    fun clickItem(listId: Int, text: String): AppDriver {
+        val list = find<android.widget.AdapterView<*>>(listId)
+        val row = (0 until list.childCount).map { list.getChildAt(it) }
+            .firstOrNull { r -> views(r).any { it is TextView && it.isShown && it.text.toString() == text } }
+            ?: error("no row shows \"$text\" on ${current.javaClass.simpleName}: ${texts()}")
+        val position = list.getPositionForView(row)
+        list.performItemClick(row, position, list.getItemIdAtPosition(position))
+        return settle()
+    }
+
+    /** Clicks the view with this id in the PopupWindow the app shows last (e.g. a choice menu) and settles. */
+    fun clickPopup(id: Int): AppDriver {
+        val popup = shadowOf(RuntimeEnvironment.getApplication()).latestPopupWindow
+        check(popup != null && popup.isShowing) { "no popup shown on ${current.javaClass.simpleName}" }
+        check(popup.contentView.findViewById<View>(id).performClick()) { "popup view took no click" }
+        return settle()
+    }
+
+    /** Presses a button of the showing AlertDialog (positive by default) and settles. */
+    fun pressDialog(which: Int = android.content.DialogInterface.BUTTON_POSITIVE): AppDriver {
+        val d = dialog
+        (if (d is androidx.appcompat.app.AlertDialog) d.getButton(which) else (d as android.app.AlertDialog).getButton(which)).performClick()
+        return settle()
+    }
+
+    /** Settles until the condition holds (a server answer can take longer on a loaded machine), at most timeout ms. */
+    fun settleUntil(timeout: Long = 20000, condition: (AppDriver) -> Boolean): AppDriver {
+        val end = System.currentTimeMillis() + timeout
+        while (!condition(this) && System.currentTimeMillis() < end) settle()
+        return this
     }
 
     @Suppress("UNCHECKED_CAST")

@@ -575,7 +575,7 @@ class C02CouponWebViewActivity : AppCommonActivity(), SplashScreenHelper {
         // Set when the request is interrupted, so the failure branch only logs it and never calls
         // back. No error dialog appears in that case.
         var interruptedDueToTimeout = false
-        Fuel.post("https://dev.navicon.com/webapi/cmd/navicon/createNaviConURL", listOf(
+        Fuel.post(getString(R.string.navicon_api_url), listOf(
             "apikey" to getString(R.string.denso_navicon_api_key),
             "regid" to getString(R.string.denso_navicon_regid),
             "ver" to "2.0",

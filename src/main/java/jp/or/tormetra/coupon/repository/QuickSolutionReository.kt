@@ -4,6 +4,8 @@ import com.github.kittinunf.fuel.Fuel
 import com.github.kittinunf.fuel.core.Request
 import jp.or.tormetra.coupon.model.CouponInfo
 import jp.or.tormetra.digitalmembercard.AppLog
+import jp.or.tormetra.digitalmembercard.Application
+import jp.or.tormetra.digitalmembercard.R
 
 class QuickSolutionReository() : BaseRepository() {
     companion object {
@@ -11,7 +13,7 @@ class QuickSolutionReository() : BaseRepository() {
          * 10 * 60 * 1000 = 600,000 ms, ten minutes, used for both the connect and read timeouts.
          */
         private val timeout = 10 * 60 * 1000
-        private val urlBase = "https://coupon-api.example/qs/"
+        private val urlBase = Application.getString(R.string.coupon_api_url)
         private val urlCache = urlBase + "cache.php"
 
         fun getCoupon(couponNo: String, callback: (String?, CouponInfo?) -> Unit): Request {

@@ -71,8 +71,13 @@ public class ActivityE02OfficialAppsTutorialBindingImpl extends ActivityE02Offic
 
     @Override
     protected void executeBindings() {
+        long dirtyFlags = 0;
         synchronized(this) {
+            dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
+        }
+        if ((dirtyFlags & 0x1L) != 0) {
+            jp.or.tormetra.digitalmembercard.common.view.CommonButtonKt.setText(this.buttonNext, buttonNext.getResources().getString(R.string.e02_button_next_page));
         }
     }
     // dirty flag

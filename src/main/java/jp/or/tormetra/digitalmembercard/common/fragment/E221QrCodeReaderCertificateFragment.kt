@@ -326,6 +326,7 @@ class E221QrCodeReaderCertificateFragment:Fragment() {
         {
             val intent = Intent(context,E39CarInformationEditActivity::class.java)
             intent.putExtra("car_data",it)
+            intent.putExtra("phone_number", activity?.intent?.getStringExtra("phone_number"))
             if(intentName == QRIntentName.E22_VIEW.rawValue){
                 intent.putExtra("from_e22_flg",true)
             }

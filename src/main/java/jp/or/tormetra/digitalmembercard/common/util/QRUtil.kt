@@ -1,5 +1,6 @@
 package jp.or.tormetra.digitalmembercard.common.util
 
+import android.app.Activity
 import android.content.Context
 import android.content.Intent
 import android.view.View
@@ -27,13 +28,15 @@ class QRUtil {
             // The width comes from the caller and the height wraps the content, so the menu grows
             // with its items.
             val popupWindow = PopupWindow(menuWidth, ViewGroup.LayoutParams.WRAP_CONTENT)
+            // 呼び出し元画面が受け取った電話番号を読み取り画面へ引き継ぐ
+            val phoneNumber = (parent.context as? Activity)?.intent?.getStringExtra("phone_number")
 
             inflater.findViewById<TextView>(R.id.light_car_btn).setOnClickListener {
-                nextPage(E221QrCodeReaderCertificateActivity::class.java, Application.getString(R.string.e22_1_light_title), intentName)
+                nextPage(E221QrCodeReaderCertificateActivity::class.java, Application.getString(R.string.e22_1_light_title), intentName, phoneNumber)
                 popupWindow.dismiss()
             }
             inflater.findViewById<TextView>(R.id.normal_car_btn).setOnClickListener {
-                nextPage(E221QrCodeReaderCertificateActivity::class.java, Application.getString(R.string.e22_1_normal_title), intentName)
+                nextPage(E221QrCodeReaderCertificateActivity::class.java, Application.getString(R.string.e22_1_normal_title), intentName, phoneNumber)
                 popupWindow.dismiss()
             }
             inflater.findViewById<TextView>(R.id.cancel_btn).setOnClickListener {
@@ -55,7 +58,7 @@ class QRUtil {
             windowManager.updateViewLayout(popupWindow.contentView.rootView, params)
         }
 
-        private fun nextPage(className: Class<*>, title: String = "", intentName: String = "") {
+        private fun nextPage(className: Class<*>, title: String = "", intentName: String = "", phoneNumber: String? = null) {
             val intent = Intent(Application.context, className)
             // These extra keys must match the keys the started screen reads.
             intent.putExtra(
@@ -66,6 +69,7 @@ class QRUtil {
                 "qr_intent_name",
                 intentName
             )
+            intent.putExtra("phone_number", phoneNumber)
             // Required because the start uses the application context, which is not an Activity.
             intent.flags = Intent.FLAG_ACTIVITY_NEW_TASK
             Application.context.startActivity(intent)

@@ -22,8 +22,8 @@ open class CarInformationListViewModel {
      */
     @JvmName("onItemClick")
     fun onItemClick(parent: AdapterView<*>, view: View, position: Int, id: Long) {
-        // The position indexes this list directly, so the trailing menu row is also passed on to
-        // the listener, as a model with isMenu set.
+        // The position indexes this list directly, so the trailing menu rows are also passed on to
+        // the listener, as models with isMenu or isQrMenu set.
         val carInformationModel = carInformationList[position]
         doShowNextPage(carInformationModel)
     }
@@ -41,13 +41,14 @@ open class CarInformationListViewModel {
      */
     fun showInformation(carInformations: CarInformationArrayModel?) {
         // Clearing first lets repeated calls replace the rows instead of adding duplicates. A null
-        // argument leaves only the menu row.
+        // argument leaves only the menu rows.
         carInformationList.clear()
         carInformations?.let {
             carInformationList.addAll(carInformations.cars)
         }
-        // 末尾にメニュー項目を追加
+        // 末尾にメニュー項目(手動登録・車検証QRコード登録)を追加
         carInformationList.add(CarInformationModel().apply { isMenu = true })
+        carInformationList.add(CarInformationModel().apply { isQrMenu = true })
     }
 
     /**
