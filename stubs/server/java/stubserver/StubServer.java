@@ -129,6 +129,22 @@ public final class StubServer {
         }
     }
 
+    /** The news desk publishes an information item (as information.php lists it), replacing one with the same id. */
+    public static void publishInformation(String json) {
+        synchronized (LOCK) {
+            JsonObject item = JsonParser.parseString(json).getAsJsonObject();
+            information.removeIf(i -> s(i, "id").equals(s(item, "id")));
+            information.add(0, item);
+        }
+    }
+
+    /** The news desk takes every information item down. */
+    public static void withdrawInformation() {
+        synchronized (LOCK) {
+            information.clear();
+        }
+    }
+
     /** A fresh SSO session id for a member, as the SSO web login would hand to the app. */
     public static String issueSession(String number) {
         synchronized (LOCK) {

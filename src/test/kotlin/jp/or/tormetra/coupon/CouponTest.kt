@@ -61,7 +61,7 @@ class CouponTest {
     /** Logs in, closes the important-news notice and opens "member benefits and coupons" from the top screen. */
     private fun openCoupons(): AppDriver {
         val app = MemberTop.logIn(AppDriver().launch())
-        if (app.dialog != null) app.clickText("閉じる")
+        if (app.dialog != null) app.tapText("閉じる")
         return app.click(R.id.infoSearch)
     }
 
@@ -150,7 +150,7 @@ class CouponTest {
     @Test
     fun expiredSessionOffersLoginAgain() {
         val app = MemberTop.logIn(AppDriver().launch())
-        if (app.dialog != null) app.clickText("閉じる")
+        if (app.dialog != null) app.tapText("閉じる")
         StubServer.reset()   // the server no longer knows the app's SSO session
         app.click(R.id.infoSearch)
 

@@ -204,6 +204,17 @@ class AppDriver {
         return settle()
     }
 
+    /** Taps the row showing this text in whichever list holds it (one without an id too), and settles. */
+    fun tapItem(text: String): AppDriver {
+        var row: View? = roots().flatMap { views(it) }.firstOrNull { it is TextView && it.isShown && it.text.toString() == text }
+            ?: error("no view shows \"$text\" on ${current.javaClass.simpleName}: ${texts()}")
+        while (row != null && row.parent !is android.widget.AdapterView<*>) row = row.parent as? View
+        val list = checkNotNull(row) { "\"$text\" is in no list" }.parent as android.widget.AdapterView<*>
+        val position = list.getPositionForView(row)
+        list.performItemClick(row, position, list.getItemIdAtPosition(position))
+        return settle()
+    }
+
     /** Clicks the view with this id in the PopupWindow the app shows last (e.g. a choice menu) and settles. */
     fun clickPopup(id: Int): AppDriver {
         val popup = shadowOf(RuntimeEnvironment.getApplication()).latestPopupWindow

@@ -3,8 +3,8 @@ package jp.or.tormetra.digitalmembercard
 import android.Manifest
 import android.content.pm.PackageManager
 import android.view.View
+import jp.or.tormetra.digitalmembercard.activity.SimpleTopActivity
 import jp.or.tormetra.digitalmembercard.common.activity.E07LoginActivity
-import jp.or.tormetra.digitalmembercard.common.activity.E09PasswordInputActivity
 import jp.or.tormetra.digitalmembercard.common.activity.E08SecondLoginActivity
 import jp.or.tormetra.digitalmembercard.common.activity.E10PasswordRegistrationActivity
 import jp.or.tormetra.digitalmembercard.common.activity.E20PreRegisterConfirmationActivity
@@ -13,13 +13,12 @@ import jp.or.tormetra.digitalmembercard.common.activity.E49PrivacyPolicyActivity
 import jp.or.tormetra.digitalmembercard.common.activity.E50TermsConfirmActivity
 import jp.or.tormetra.digitalmembercard.common.activity.E51JAFAppTermsofServiceActivity
 import jp.or.tormetra.digitalmembercard.common.activity.E61AppUpdateActivity
-import jp.or.tormetra.digitalmembercard.activity.SimpleTopActivity
 import jp.or.tormetra.digitalmembercard.common.model.MypageMemberModel
 import jp.or.tormetra.util.TOSVersionManager
+import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
-import org.junit.After
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -33,8 +32,7 @@ class FirstStartTest {
 
     private fun assertOn(cls: Class<*>, app: AppDriver) = assertEquals(app.screen(), cls, app.current.javaClass)
 
-    /** Starts the app from its launcher and waits until the splash screen has handed on. */
-    private fun start() = AppDriver().launch().settleUntil { it.current !is SplashScreenActivity }
+    private fun start() = AppDriver().launch()
 
     /** Agrees to the terms on E50. */
     private fun agree(app: AppDriver) = app.click(R.id.check_agree).click(R.id.button_start)
@@ -119,8 +117,8 @@ class FirstStartTest {
 
     /** Logs in on the first login screen with member number and password. */
     private fun logIn(app: AppDriver, number: String, password: String) {
-        app.type(R.id.edit_member_number, number).click(R.id.button_next).settleUntil { it.current !is E07LoginActivity }
-        app.type(R.id.edit_password, password).click(R.id.button_use_start).settleUntil { it.current !is E09PasswordInputActivity }
+        app.type(R.id.edit_member_number, number).click(R.id.button_next)
+        app.type(R.id.edit_password, password).click(R.id.button_use_start)
     }
 
     @Test

@@ -55,13 +55,17 @@ class LoginTest {
     fun wrongNumberOrPasswordIsRefused() {
         StubServer.reset()
         val app = toLogin()
-        // unknown number: the server's message dialog, still on E07
-        app.type(R.id.edit_member_number, "999999999999").click(R.id.button_next)
-        assertTrue(app.screen(), app.texts().contains("入力された番号の会員情報が見つかりません。番号をお確かめください。"))
-        app.pressDialog()
-        assertEquals(E07LoginActivity::class.java, app.current.javaClass)
-        // wrong password: error dialog on E09, nothing stored
+        // an empty and an unknown number: the server's message dialog, still on E07
+        for (number in listOf("", "999999999999")) {
+            app.type(R.id.edit_member_number, number).click(R.id.button_next)
+            assertTrue(app.screen(), app.texts().contains("入力された番号の会員情報が見つかりません。番号をお確かめください。"))
+            app.pressDialog()
+            assertEquals(E07LoginActivity::class.java, app.current.javaClass)
+        }
+        // an empty password is refused on the screen; a wrong one by the server; nothing stored
         app.type(R.id.edit_member_number, "123456789012").click(R.id.button_next)
+        app.click(R.id.button_use_start)
+        assertTrue(app.screen(), app.texts().contains(app.current.getString(R.string.form_validation_error)))
         app.type(R.id.edit_password, "wrong999").click(R.id.button_use_start)
         assertTrue(app.screen(), app.texts().contains("会員番号またはパスワードが正しくありません。"))
         assertEquals(E09PasswordInputActivity::class.java, app.current.javaClass)

@@ -5,7 +5,6 @@ import jp.or.tormetra.digitalmembercard.activity.B1MemberCardActivity
 import jp.or.tormetra.digitalmembercard.activity.SimpleTopActivity
 import jp.or.tormetra.digitalmembercard.common.PreferenceSettingKey
 import jp.or.tormetra.digitalmembercard.common.activity.E07LoginActivity
-import jp.or.tormetra.digitalmembercard.common.activity.E09PasswordInputActivity
 import jp.or.tormetra.digitalmembercard.common.activity.E19LoginErrorActivity
 import jp.or.tormetra.digitalmembercard.common.activity.E20PreRegisterConfirmationActivity
 import jp.or.tormetra.digitalmembercard.common.activity.E35SettingAndHelpActivity
@@ -25,16 +24,11 @@ class NoLoginTest {
 
     private fun assertOn(cls: Class<*>, app: AppDriver) = assertEquals(app.screen(), cls, app.current.javaClass)
 
-    /** Starts the app from its launcher and waits until the splash screen has handed on. */
-    private fun start() = AppDriver().launch().settleUntil { it.current !is SplashScreenActivity }
+    private fun start() = AppDriver().launch()
 
     /** From the start through the tutorial and the terms to the first login screen. */
     private fun toLogin(): AppDriver {
-        println("T " + System.currentTimeMillis() % 1000000)
-        val app = start()
-        println("T " + System.currentTimeMillis() % 1000000 + " " + app.screen())
-        app.click(R.id.button_skip).click(R.id.button_next)
-        println("T " + System.currentTimeMillis() % 1000000 + " " + app.screen())
+        val app = start().click(R.id.button_skip).click(R.id.button_next)
         app.click(R.id.check_agree).click(R.id.button_start)
         assertOn(E07LoginActivity::class.java, app)
         return app
@@ -77,8 +71,8 @@ class NoLoginTest {
 
         // Logging in from the prompt: member number, then password.
         assertOn(E07LoginActivity::class.java, app)
-        app.type(R.id.edit_member_number, "123456789012").click(R.id.button_next).settleUntil { it.current !is E07LoginActivity }
-        app.type(R.id.edit_password, "pass1234").click(R.id.button_use_start).settleUntil { it.current !is E09PasswordInputActivity }
+        app.type(R.id.edit_member_number, "123456789012").click(R.id.button_next)
+        app.type(R.id.edit_password, "pass1234").click(R.id.button_use_start)
         assertOn(E20PreRegisterConfirmationActivity::class.java, app)
         app.click(R.id.button_later)
         assertOn(SimpleTopActivity::class.java, app)
@@ -91,19 +85,11 @@ class NoLoginTest {
         StubServer.reset()
         // A member without a login (paper card) is sent to E19.
         val app = toLogin().type(R.id.edit_member_number, "111122223333").click(R.id.button_next)
-            .settleUntil { it.current !is E07LoginActivity }
-        println("T " + System.currentTimeMillis() % 1000000 + " " + (try { app.screen() } catch (e: Throwable) { "-" }))
         assertOn(E19LoginErrorActivity::class.java, app)
-        println("T " + System.currentTimeMillis() % 1000000 + " " + (try { app.screen() } catch (e: Throwable) { "-" }))
         app.click(R.id.button_not_use_login)
-        println("T " + System.currentTimeMillis() % 1000000 + " " + (try { app.screen() } catch (e: Throwable) { "-" }))
         assertOn(E20PreRegisterConfirmationActivity::class.java, app)
-        println("T " + System.currentTimeMillis() % 1000000 + " " + (try { app.screen() } catch (e: Throwable) { "-" }))
         app.click(R.id.button_later)
-        println("T " + System.currentTimeMillis() % 1000000 + " " + (try { app.screen() } catch (e: Throwable) { "-" }))
         assertOn(SimpleTopActivity::class.java, app)
-        println("T " + System.currentTimeMillis() % 1000000 + " " + (try { app.screen() } catch (e: Throwable) { "-" }))
         assertOn(SimpleTopActivity::class.java, start())
-        println("T " + System.currentTimeMillis() % 1000000 + " " + (try { app.screen() } catch (e: Throwable) { "-" }))
     }
 }

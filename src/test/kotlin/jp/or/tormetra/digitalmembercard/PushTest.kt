@@ -11,7 +11,7 @@ import jp.or.tormetra.digitalmembercard.common.activity.E50TermsConfirmActivity
 import jp.or.tormetra.digitalmembercard.common.util.BadgeManager
 import jp.or.tormetra.digitalmembercard.service.CCPushJAFPushReceiverService
 import jp.or.tormetra.rescue.RescueFlow
-import jp.or.tormetra.rescue.activity.RescueChatActivity
+import com.dordarex.spikachatmodule.ChatActivity
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
@@ -145,14 +145,14 @@ class PushTest {
         val push = info(0, chat)
         reproPush(push)
         tap(app, posted(push))
-        assertTrue(app.screen(), app.current is RescueChatActivity)
+        assertTrue(app.screen(), app.current is ChatActivity && app.texts().any { "東京都千代田区丸の内1丁目" in it })   // the order's room
         assertFalse(BadgeManager.isRescueChatBadgeVisible(order))     // read on opening
 
         ccPush(app, mapOf("title" to "JAF", "message" to "隊員からメッセージ", "option" to chat))
         assertTrue(BadgeManager.isRescueChatBadgeVisible(order))
         val before = app.current
         tap(app, notifications().single { it.extras.getCharSequence(Notification.EXTRA_TEXT).toString() == "隊員からメッセージ" })
-        assertTrue(app.screen(), app.current is RescueChatActivity && app.current !== before)
+        assertTrue(app.screen(), app.current is ChatActivity && app.current !== before)
     }
 
     @Test

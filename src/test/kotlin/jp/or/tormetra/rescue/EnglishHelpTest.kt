@@ -9,7 +9,7 @@ import com.google.android.gms.maps.model.LatLng
 import jp.or.tormetra.digitalmembercard.AppDriver
 import jp.or.tormetra.digitalmembercard.MemberTop
 import jp.or.tormetra.digitalmembercard.R
-import jp.or.tormetra.digitalmembercard.common.activity.E07LoginActivity
+import jp.or.tormetra.digitalmembercard.common.activity.E08SecondLoginActivity
 import jp.or.tormetra.rescue.activity.CallJafEnglishActivity
 import jp.or.tormetra.rescue.activity.LocationEnglishActivity
 import org.junit.Assert.assertEquals
@@ -136,21 +136,25 @@ class EnglishHelpTest {
     }
 
     @Test
-    fun whileTheDeskTakesNoOrdersTheButtonsSayMaintenanceOrOpenTheHomePage() {
+    fun whileTheDeskTakesNoOrdersTheMenuOpensTheHomePageAndTheLoginButtonSaysSo() {
         StubServer.reset()
+        val app = MemberTop.logIn(AppDriver().launch()).clickText("閉じる")
         StubServer.maintenance = true
-        val app = toLogin().click(R.id.button_english)
-        assertOn(E07LoginActivity::class.java, app)
+        app.click(R.id.headerMenu).click(R.id.footer_button_english)
+        assertEquals(str(R.string.JAF_HOME_URL), app.outside.last { it.action == Intent.ACTION_VIEW }.data.toString())
+
+        // logged out, the second login screen's English button
+        app.click(R.id.headerMenu).click(R.id.footer_button_logout).pressDialog()
+        app.click(R.id.member).pressDialog()     // the member card asks to log in
+        assertOn(E08SecondLoginActivity::class.java, app)
+        app.click(R.id.button_english)
+        assertOn(E08SecondLoginActivity::class.java, app)
         assertTrue(app.screen(), app.texts().contains(str(R.string.orderControllAlertString)))
         app.pressDialog()
-
-        MemberTop.type(app, R.id.edit_member_number, "123456789012")
-        app.click(R.id.button_next)
-        MemberTop.type(app, R.id.edit_password, "pass1234")
-        app.click(R.id.button_use_start).click(R.id.button_later).clickText("閉じる")
-        app.click(R.id.headerMenu).click(R.id.footer_button_english)
-        val page = app.outside.last { it.action == Intent.ACTION_VIEW }
-        assertEquals(str(R.string.JAF_HOME_URL), page.data.toString())
         assertTrue(StubServer.orders().isEmpty())
+
+        StubServer.maintenance = false
+        app.click(R.id.button_english)
+        assertOn(LocationEnglishActivity::class.java, app)
     }
 }

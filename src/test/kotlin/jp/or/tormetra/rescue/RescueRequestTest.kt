@@ -36,6 +36,12 @@ class RescueRequestTest {
 
     private fun field(o: com.google.gson.JsonObject, key: String) = o.get(key)?.asString ?: ""
 
+    /** Chooses item [position] in the spinner of an included spinner template. */
+    private fun pick(app: AppDriver, include: Int, position: Int) {
+        app.find<android.view.View>(include).findViewById<android.widget.Spinner>(R.id.spinne_req_spinnerr).setSelection(position)
+        app.settle()
+    }
+
     @Test
     fun memberSendsRoadServiceRequestFromTop() {
         StubServer.reset()
@@ -102,29 +108,29 @@ class RescueRequestTest {
         app.find<EditText>(R.id.editText_given_name).setText("一郎")
         app.find<EditText>(R.id.editText_family_name_kana).setText("スズキ")
         app.find<EditText>(R.id.editText_given_name_kana).setText("イチロウ")
-        app.type(R.id.phonenumber, "0312345678")
+        app.type(R.id.phonenumber, "08011112222")
         app.find<RadioButton>(R.id.radioButton_memberFalse).performClick()
-        println("D2 " + app.screen())
+        pick(app, R.id.car_brand, 1)
+        pick(app, R.id.car_name, 0)
         app.tapText(str(R.string.rescue0_99))
-        fun all(v: android.view.View): List<android.view.View> = if (v is android.view.ViewGroup) listOf(v) + (0 until v.childCount).flatMap { all(v.getChildAt(it)) } else listOf(v)
-        println("ALERTS " + all(app.current.window.decorView).filter { it.id != -1 && it.isShown && app.current.resources.getResourceEntryName(it.id).contains("alert") }.map { app.current.resources.getResourceEntryName(it.id) })
-        println("SPIN " + all(app.current.window.decorView).filterIsInstance<android.widget.Spinner>().map { (if (it.id != -1) app.current.resources.getResourceEntryName(it.id) else "?") + "=" + it.selectedItem + "/" + it.count + "/" + it.isShown })
         assertOn(ClientDataConfirmActivity::class.java, app)
-        println("D3 " + app.screen())
+        assertTrue(app.screen(), app.texts().containsAll(listOf("鈴木  一郎", "スズキ  イチロウ", "080-1111-2222", "メーカーB", "ハッチバックB")))
         press(app, R.id.button_confirm)
         assertOn(ClientPlaceConfirmActivity::class.java, app)
         app.click(R.id.button_button_three1)
         app.click(R.id.button_engine_select4)
         press(app, R.id.button_hi)
         assertOn(RequestConfirmActivity::class.java, app)
-        println("D4 " + app.screen())
-        assertTrue(app.screen(), app.texts().containsAll(listOf("鈴木 一郎", "スズキ イチロウ", "03-1234-5678", "自宅・駐車場")))
+        assertTrue(app.screen(), app.texts().containsAll(listOf("鈴木  一郎", "080-1111-2222", "メーカーB", "ハッチバックB",
+            str(R.string.rescue_request_confirm_11), "自宅・駐車場", "燃料切れ ハイオク")))
         press(app, R.id.button_send_request)
         assertOn(RequestCompleteActivity::class.java, app)
         val order = StubServer.orders().single()
-        println("ORDER $order")
-        assertEquals("0312345678", field(order, "telNum"))
+        assertEquals("08011112222", field(order, "telNum"))
+        assertEquals("鈴木  一郎", field(order, "nameKanji"))
+        assertEquals("2", field(order, "memberType"))
         assertEquals("0", field(order, "membershipSsoFlg"))
+        assertEquals("102", field(order, "carMakerCode"))
     }
 
     @Test
@@ -173,20 +179,20 @@ class RescueRequestTest {
         StubServer.reset()
         val app = RescueFlow.toTroubleSelect()
         app.click(R.id.button_engine_select6)
-        println("O1 " + app.screen())
-        press(app, R.id.choice8)
+        press(app, R.id.choice8)        // その他のトラブル（上記以外）
         assertOn(TroubleOtherInputActivity::class.java, app)
+        // the description is required for "other": left empty, the screen stays with its alert
         app.tapText(str(R.string.rescue0_16))
         assertOn(TroubleOtherInputActivity::class.java, app)
-        println("O2 " + app.screen())
+        assertTrue(app.find<android.view.View>(R.id.text_alert_required).isShown)
         app.type(R.id.accident_input, "ハンドルが重い")
         app.tapText(str(R.string.rescue0_16))
         assertOn(RequestConfirmActivity::class.java, app)
-        println("O3 " + app.screen())
+        assertTrue(app.screen(), app.texts().contains("その他 その他のトラブル"))
         press(app, R.id.button_send_request)
         val order = StubServer.orders().single()
-        println("ORDER $order")
-        assertTrue(field(order, "specialNotes").contains("ハンドルが重い"))
+        assertEquals("99", field(order, "orderCode"))
+        assertEquals("ハンドルが重い", field(order, "specialNotes"))
     }
 
     @Test
@@ -197,8 +203,36 @@ class RescueRequestTest {
         app.current.startActivity(android.content.Intent(app.current, LoadServiceRequestActivity::class.java))
         app.settle()
         assertOn(LoadServiceRequestActivity::class.java, app)
-        println("L1 " + app.screen())
+        assertTrue(app.screen(), app.texts().contains("山田太郎" + str(R.string.rescue1_6)))
         app.click(R.id.button_check)
         assertOn(ClientDataConfirmActivity::class.java, app)
+    }
+
+    @Test
+    fun photoOfTheTroubleGoesWithTheOrder() {
+        StubServer.reset()
+        val app = RescueFlow.toTroubleSelect()
+        app.click(R.id.button_engine_select6)
+        press(app, R.id.choice3)        // パワーウィンドウ関連
+        assertOn(TroubleOtherInputActivity::class.java, app)
+        press(app, R.id.button_photo)
+        val picker = app.outside.last { it.action == android.content.Intent.ACTION_CHOOSER }   // camera or gallery
+        // the member picks a picture in the gallery
+        val photo = java.io.File(app.current.cacheDir, "picked.png")
+        photo.writeBytes(java.util.Base64.getDecoder().decode(PNG))
+        org.robolectric.Shadows.shadowOf(app.current).receiveResult(picker, android.app.Activity.RESULT_OK,
+            android.content.Intent().setData(android.net.Uri.fromFile(photo)))
+        app.settle()
+        assertTrue(app.find<android.view.View>(R.id.button_delete_photo).isShown)
+        app.tapText(str(R.string.rescue0_16))
+        assertTrue(app.screen(), app.texts().contains("その他 パワーウィンドウ関連"))
+        press(app, R.id.button_send_request)
+        assertOn(RequestCompleteActivity::class.java, app)
+        assertTrue(StubServer.orders().single().get("imageBytes").asInt > 0)
+    }
+
+    companion object {
+        /** A 4x4 PNG, as a picture in the phone's gallery. */
+        const val PNG = "iVBORw0KGgoAAAANSUhEUgAAAAQAAAAECAIAAAAmkwkpAAAAEElEQVR4nGM4IScHRwzEcQCxYxBBO0tjggAAAABJRU5ErkJggg=="
     }
 }

@@ -1392,6 +1392,20 @@ class ClientDataInputActivity : RescueBaseActivity(), ShowToolBarButton {
                         carBikeNameForCorporationMember = carBikeName.inputEditText.text.toString()
                         AppLog.d("carBikeName：" + carBikeNameForCorporationMember)
                     }
+                    // 入力内容を救援依頼者情報・車両登録情報に保存(無ければ作成)
+                    fun ref(value: String = "") = Ref.ObjectRef<String>().apply { element = value }
+                    val makerName = ref(); val makerCode = ref(); val nameRef = ref(carNameForCorporationMember); val nameCode = ref()
+                    val colorName = ref(); val colorCode = ref(); val weight = ref(); val bikeNameRef = ref(bikeNameForCorporationMember)
+                    val bikeNameCode = ref(); val bikeCarName = ref(); val vehicleCode = ref(); val place = ref()
+                    val classification = ref(); val distinction = ref(); val number = ref(); val plate = ref()
+                    saveCarData(carKindForCorporationMember, this, makerName, carBrand, langFlag, nameRef, colorName, carColor,
+                        place, carNumberplate, classification, distinction, number, plate, weight, carWeight, bikeNameRef,
+                        bikeCarName, carBikeName, bikeNumberplate, makerCode, nameCode, vehicleCode, colorCode, bikeNameCode, realm, realm)
+                    saveClientData(realm.where(ClientDataModel::class.java).findFirst(), ref(contract), memberNumber, cardHasFlag,
+                        nameForCorporationMember, nameKanaForCorporationMember, phoneNumberForCorporationMember, realm,
+                        realm.where(ClientDataCarModel::class.java).findFirst(), carKindForCorporationMember, this, makerName,
+                        makerCode, nameRef, nameCode, em, colorName, colorCode, weight, bikeNameRef, bikeNameCode, bikeCarName,
+                        vehicleCode, place, classification, distinction, number, plate, realm)
                 }
             }
         //法人会員・レンタカー会員で車の場合

@@ -10,6 +10,7 @@ import java.text.SimpleDateFormat
 import java.util.Date
 import java.util.Locale
 import jp.or.tormetra.digitalmembercard.AppLog
+import jp.or.tormetra.digitalmembercard.Application
 import jp.or.tormetra.digitalmembercard.MemberType
 import jp.or.tormetra.digitalmembercard.R
 import jp.or.tormetra.digitalmembercard.common.CommonWebApiKeyGeocoding
@@ -326,6 +327,9 @@ class RequestConfirmActivity : RescueBaseActivity(), ShowToolBarButton {
                 realm.executeTransaction { realm.copyToRealm(request) }
             }
             PreferencesRescueUtil.putString(PreferenceRescueKey.APPORDERNUMBER, appOrderNum)
+            // 依頼登録(API 0125011)済み: 救援車両の接近確認を始める
+            Application.calledRescue = true
+            Application.restartTimerOfApproachApi()
 
             val image = RescueUtil.getTroubleImage()
             if (image == null) {

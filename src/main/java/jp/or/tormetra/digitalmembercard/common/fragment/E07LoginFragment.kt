@@ -39,6 +39,7 @@ import jp.or.tormetra.digitalmembercard.common.util.PreferencesSettingUtil
 import jp.or.tormetra.digitalmembercard.common.view.CommonEditText
 import jp.or.tormetra.digitalmembercard.common.view.getValue
 import jp.or.tormetra.digitalmembercard.common.view.setErrorMessage
+import jp.or.tormetra.digitalmembercard.common.view.setValue
 import jp.or.tormetra.digitalmembercard.common.view.setOnBackClickListener
 import jp.or.tormetra.digitalmembercard.common.view.setOnDrawableRightClickListener
 import jp.or.tormetra.digitalmembercard.common.viewmodel.LoginCheckViewModel
@@ -46,6 +47,7 @@ import jp.or.tormetra.digitalmembercard.common.viewmodel.LoginCheckViewModelList
 import jp.or.tormetra.digitalmembercard.common.viewmodel.NumberCheckViewModel
 import jp.or.tormetra.digitalmembercard.common.viewmodel.NumberCheckViewModelListener
 import jp.or.tormetra.digitalmembercard.databinding.FragmentE07LoginBinding
+import jp.or.tormetra.digitalmembercard.util.BrowserActivate
 import jp.or.tormetra.rescue.activity.LocationEnglishActivity
 import jp.or.tormetra.setSafeClickListener
 import jp.or.tormetra.util.DialogUtil
@@ -77,8 +79,21 @@ class E07LoginFragment : Fragment(), NumberCheckViewModelListener, CommonEditTex
         mBinding.viewModel = NumberCheckViewModel()
         mBinding.viewModel?.numberCheckViewModelListener = this
         initView()
-        showErrorByDynamicLink()
         return mBinding.root
+    }
+
+    // Activity の onCreate で動的リンクの結果を受け取った後に表示する
+    override fun onViewStateRestored(savedInstanceState: Bundle?) {
+        super.onViewStateRestored(savedInstanceState)
+        showErrorByDynamicLink()
+    }
+
+    override fun onResume() {
+        super.onResume()
+        // カスタムURLから開いた場合は会員番号を入力済みにする
+        if (BrowserActivate.isCustomURL) {
+            mBinding.editMemberNumber.setValue(BrowserActivate.paramId)
+        }
     }
 
     override fun onDestroy() {

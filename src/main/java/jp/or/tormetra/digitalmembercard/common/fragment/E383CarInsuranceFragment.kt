@@ -151,8 +151,10 @@ class E383CarInsuranceFragment : Fragment(), E383CarInsuranceViewModelListener {
         val carInformationActivity = activity as? E382CarInformationActivity ?: return
         carInformationActivity.pager.currentItem = 0
         // Clearing the extra means a fragment created later from this intent, with no saved state,
-        // starts with an empty insurance id.
+        // starts with an empty insurance id. This page stays next to the car page, so its own id
+        // (reloaded in onResume) is cleared too.
         carInformationActivity.intent.putExtra("insurance_id", "")
+        id = ""
     }
 
     override fun onError(model: InsuranceDeleteModel?) {
