@@ -2,6 +2,7 @@ package jp.or.tormetra.digitalmembercard
 
 import android.content.Intent
 import android.os.SystemClock
+import android.telephony.PhoneStateListener
 import android.telephony.TelephonyManager
 import android.text.Spanned
 import android.text.style.ClickableSpan
@@ -21,9 +22,22 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
-import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+import org.robolectric.annotation.Implements
+import org.robolectric.shadows.ShadowTelephonyManager
 import stubserver.StubServer
 import java.io.File
+
+/**
+ * A new call-state listener is told the current state at once; the platform gives it an empty number
+ * (never null) when the app may not read the call log. Robolectric's own gives null.
+ */
+@Implements(TelephonyManager::class)
+class PlatformTelephony : ShadowTelephonyManager() {
+    override fun initListener(listener: PhoneStateListener, flags: Int) {
+        if (flags and PhoneStateListener.LISTEN_CALL_STATE != 0) listener.onCallStateChanged(getCallState(), "")
+    }
+}
 
 @RunWith(RobolectricTestRunner::class)
 class NewsAndMessagesTest {
@@ -46,6 +60,7 @@ class NewsAndMessagesTest {
     }
 
     @Test
+    @Config(shadows = [PlatformTelephony::class])
     fun memberReadsNewsThenMessagesAndTheBadgesGo() {
         StubServer.publishInformation("""{"id": "3", "date": "2026.12.15", "caption": "お知らせ", "title": "料金案内の窓口",
             "description": "料金のご相談は 0570000000 までお電話ください。", "modified": 1765756800, "emergency": false, "display": true,
@@ -76,13 +91,10 @@ class NewsAndMessagesTest {
         app.clickText("はい")
         assertEquals(Intent.ACTION_DIAL, app.outside.last().action)
         assertEquals("tel:0570000000", app.outside.last().dataString)
-        // the host: the call is placed, then ends
-        val phone = shadowOf(RuntimeEnvironment.getApplication().getSystemService(TelephonyManager::class.java))
-        for (state in listOf(TelephonyManager.CALL_STATE_OFFHOOK, TelephonyManager.CALL_STATE_IDLE)) {
-            phone.setCallState(state, "0570000000")
-            RuntimeEnvironment.getApplication().sendBroadcast(Intent("android.intent.action.PHONE_STATE"))
-            app.settle()
-        }
+        // the call ends: the system says so, and the phone state is idle again
+        RuntimeEnvironment.getApplication().sendBroadcast(
+            Intent("android.intent.action.PHONE_STATE").putExtra(TelephonyManager.EXTRA_STATE, TelephonyManager.EXTRA_STATE_IDLE))
+        app.settle()
         assertTrue(app.current is E31InformationDetailActivity)
         assertNotSame(detail, app.current)
         assertTrue(app.texts().contains("料金案内の窓口"))

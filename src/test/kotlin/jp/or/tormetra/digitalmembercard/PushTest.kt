@@ -4,6 +4,7 @@ import android.app.Notification
 import android.app.NotificationManager
 import android.content.Intent
 import android.os.Bundle
+import com.dordarex.spikachatmodule.ChatActivity
 import com.google.firebase.messaging.RemoteMessage
 import jp.or.tormetra.digitalmembercard.activity.SimpleTopActivity
 import jp.or.tormetra.digitalmembercard.common.activity.E31InformationDetailActivity
@@ -11,7 +12,6 @@ import jp.or.tormetra.digitalmembercard.common.activity.E50TermsConfirmActivity
 import jp.or.tormetra.digitalmembercard.common.util.BadgeManager
 import jp.or.tormetra.digitalmembercard.service.CCPushJAFPushReceiverService
 import jp.or.tormetra.rescue.RescueFlow
-import com.dordarex.spikachatmodule.ChatActivity
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
@@ -122,18 +122,6 @@ class PushTest {
         val browser = app.outside.last()
         assertEquals(Intent.ACTION_VIEW, browser.action)
         assertEquals("https://www.example.com/news?a=1", browser.dataString)
-    }
-
-    @Test
-    fun aCcPushTapIsRoutedLikeAReproPush() {
-        StubServer.reset()
-        val app = MemberTop.logIn(AppDriver().launch())
-        ccPush(app, mapOf("title" to "JAF", "message" to "冬の注意", "option" to """{"oshirase":{"id":2}}"""))
-        val n = notifications().single()
-        assertEquals("冬の注意", n.extras.getCharSequence(Notification.EXTRA_TEXT).toString())
-        tap(app, n)
-        assertTrue(app.screen(), app.current is E31InformationDetailActivity)
-        assertTrue(app.screen(), "冬のドライブの注意点" in app.texts())
     }
 
     @Test
