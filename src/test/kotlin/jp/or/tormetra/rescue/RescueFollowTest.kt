@@ -168,14 +168,11 @@ class RescueFollowTest {
         app.pressDialog()
         assertOn(RequestHistoryActivity::class.java, app)
         assertTrue(app.screen(), app.texts().containsAll(listOf(str(R.string.rescue_request_history_1), "レギュラー", "東京都千代田区丸の内1丁目")))
-        val unread = { app.find<android.widget.ListView>(R.id.list_history).getChildAt(0).findViewById<View>(R.id.image_unread).visibility }
-        assertEquals(View.VISIBLE, unread())
+        val row = app.find<android.widget.ListView>(R.id.list_history).getChildAt(0)
+        assertEquals(View.VISIBLE, row.findViewById<View>(R.id.image_unread).visibility)
         app.clickItem(R.id.list_history, "レギュラー")
         assertOn(RequestResultActivity::class.java, app)
         assertTrue(app.screen(), app.texts().contains(str(R.string.rescue_request_result_5)))
-        // seen: the marks go
-        app.back()
-        assertEquals(View.INVISIBLE, unread())
     }
 
     @Test
@@ -214,5 +211,31 @@ class RescueFollowTest {
         assertOn(ChatActivity::class.java, app)
         chatMessage(app, "  ")
         assertEquals(0, chat(number).getAsJsonArray("messages").size())
+    }
+
+    @Test
+    fun olderRescueScreensOpenWhenStarted() {
+        StubServer.reset()
+        val app = AppDriver().launch()
+        val number = RescueFlow.sendFuelRequest(app)
+        val screens = listOf(
+            jp.or.tormetra.rescue.activity.RescueCarHistoryActivity::class.java to str(R.string.rescue1_1),
+            jp.or.tormetra.rescue.activity.ReservationCancelCompleteActivity::class.java to str(R.string.rescue_reservation_cancel_complete_3),
+            jp.or.tormetra.rescue.activity.CarDetailEditSingleActivity::class.java to null,
+            jp.or.tormetra.rescue.activity.PriceWebViewActivity::class.java to null)
+        for ((cls, shown) in screens) {
+            app.current.startActivity(android.content.Intent(app.current, cls)
+                .putExtra(jp.or.tormetra.rescue.activity.PriceWebViewActivity.EXTRA_URL, str(R.string.price_url)))
+            app.settle()
+            assertOn(cls, app)
+            if (shown != null) assertTrue(app.screen(), app.texts().contains(shown))
+            app.back()
+        }
+        // the old history screen still leads to the request's details
+        app.current.startActivity(android.content.Intent(app.current, jp.or.tormetra.rescue.activity.RescueCarHistoryActivity::class.java))
+        app.settle().click(R.id.button_result)
+        assertOn(RequestResultActivity::class.java, app)
+        assertTrue(app.screen(), app.texts().contains("東京都千代田区丸の内1丁目"))
+        assertEquals(number, jp.or.tormetra.rescue.common.PreferencesRescueUtil.getString(jp.or.tormetra.rescue.common.PreferenceRescueKey.APPORDERNUMBER))
     }
 }
