@@ -318,7 +318,8 @@ final class MemberApi {
 
     static JsonObject carRegist(JsonObject m, Req r) {
         JsonObject entry = findCar(m, r.p("id"));
-        if (entry == null && !r.p("id").isEmpty()) return ng(null, "車両情報が見つかりません。");
+        // a new car comes with no id (E39) or "-1" (rescue CarDetailEditActivity)
+        if (entry == null && !r.p("id").isEmpty() && !r.p("id").equals("-1")) return ng(null, "車両情報が見つかりません。");
         if (!r.p("cartype").equals("0") && !r.p("cartype").equals("1")) return ng(null, "車種区分を選択してください。");
         if (entry == null) {
             entry = new JsonObject();

@@ -148,6 +148,25 @@ class CouponTest {
     }
 
     @Test
+    fun appLinksOpenTheirPageOfTheCouponSite() {
+        MemberTop.logIn(AppDriver().launch())
+        for ((link, page) in listOf(
+            "coupon/C1001.html" to "coupondetail/C1001",
+            "coupon/?coupon_no=C1002" to "coupondetail/C1002",
+            "couponlist/?area=tokyo&brand_id=B10" to "coupon-list/?area=tokyo&brand_id=B10",
+            "couponlist/?brand_id=B20" to "coupon-list/?brand_id=B20",
+            "tagcouponlist/?tag_id=7" to "tag-coupon-list/7",
+            "bookmark/" to "bookmark/",
+            "coupontop/" to "top/",
+        )) {
+            PostingWebView.posted = null
+            val app = AppDriver().launch(Intent(Intent.ACTION_VIEW, Uri.parse("https://app.member-card.example/$link")))
+            assertTrue(app.screen(), app.current is C02CouponWebViewActivity)
+            assertEquals("https://coupon.member-card.example/$page", PostingWebView.posted!!.first)
+        }
+    }
+
+    @Test
     fun expiredSessionOffersLoginAgain() {
         val app = MemberTop.logIn(AppDriver().launch())
         if (app.dialog != null) app.tapText("閉じる")

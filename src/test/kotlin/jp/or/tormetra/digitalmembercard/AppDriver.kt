@@ -204,6 +204,17 @@ class AppDriver {
         return settle()
     }
 
+    /** Lets the display draw the screen for a while, so what moves while drawn (a drawer sliding open) runs to its end. */
+    fun frames(millis: Long = 1000): AppDriver {
+        val decor = current.window.decorView
+        val canvas = android.graphics.Canvas(android.graphics.Bitmap.createBitmap(maxOf(decor.width, 1), maxOf(decor.height, 1), android.graphics.Bitmap.Config.ARGB_8888))
+        repeat((millis / 16).toInt()) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(16))
+            decor.draw(canvas)
+        }
+        return settle()
+    }
+
     /** Taps the row showing this text in whichever list holds it (one without an id too), and settles. */
     fun tapItem(text: String): AppDriver {
         var row: View? = roots().flatMap { views(it) }.firstOrNull { it is TextView && it.isShown && it.text.toString() == text }

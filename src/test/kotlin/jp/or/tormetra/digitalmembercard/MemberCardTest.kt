@@ -1,6 +1,8 @@
 package jp.or.tormetra.digitalmembercard
 
 import android.content.ClipboardManager
+import android.content.Intent
+import android.net.Uri
 import android.view.View
 import android.widget.ImageView
 import android.widget.ListView
@@ -91,6 +93,19 @@ class MemberCardTest {
         assertTrue(app.screen(), "家族会員" in app.texts() && "2024-03-31" in app.texts())
         assertEquals(R.drawable.membercard_001, layer(app, R.id.image_member_card_base_layer))
         assertEquals(R.drawable.jaf_memb_expired, layer(app, R.id.image_member_card_top_layer))
+    }
+
+    @Test
+    fun appLinkToScreenB1OpensTheCard() {
+        StubServer.reset()
+        val app = loggedIn()
+        // the member taps a link to the card screen: the host hands it to the activity whose filter takes it
+        val link = Intent(Intent.ACTION_VIEW, Uri.parse("https://app.member-card.example/screen/?sid=B-1"))
+        link.setClassName(app.current, SplashScreenActivity::class.java.name).addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
+        app.current.startActivity(link)
+        app.settle()
+        assertEquals(app.screen(), B1MemberCardActivity::class.java, app.current.javaClass)
+        assertTrue(app.screen(), "山田 太郎" in app.texts())
     }
 
     @Test

@@ -9,6 +9,7 @@ import android.text.style.ClickableSpan
 import android.view.MotionEvent
 import android.view.View
 import android.widget.TextView
+import jp.or.tormetra.coupon.PostingWebView
 import jp.or.tormetra.digitalmembercard.common.activity.E30InformationListActivity
 import jp.or.tormetra.digitalmembercard.common.activity.E31InformationDetailActivity
 import jp.or.tormetra.digitalmembercard.common.activity.E34MessageDetailActivity
@@ -60,11 +61,11 @@ class NewsAndMessagesTest {
     }
 
     @Test
-    @Config(shadows = [PlatformTelephony::class])
+    @Config(shadows = [PlatformTelephony::class, PostingWebView::class])
     fun memberReadsNewsThenMessagesAndTheBadgesGo() {
         StubServer.publishInformation("""{"id": "3", "date": "2026.12.15", "caption": "お知らせ", "title": "料金案内の窓口",
             "description": "料金のご相談は 0570000000 までお電話ください。", "modified": 1765756800, "emergency": false, "display": true,
-            "tag": [{"name": "ご案内", "color": "208040"}]}""")
+            "tag": [{"name": "ご案内", "color": "208040"}], "coupon": [{"coupon_no": "C1001"}, {"coupon_no": "C1002"}]}""")
         val app = MemberTop.logIn(AppDriver().launch())
 
         // the top screen shows the emergency item in the important-news notice, and badges for unread news and messages
@@ -73,6 +74,7 @@ class NewsAndMessagesTest {
         app.tapItem("年末年始のロードサービスについて")
         assertTrue(app.current is E31InformationDetailActivity)
         assertTrue(app.texts().contains("年末年始は混雑が予想されます。お出かけ前に車両の点検をお願いします。"))
+        assertFalse(app.texts().contains("クーポン"))
         app.back()
 
         // the list: all three items with their tags; the second one's picture was cached under filesDir/imageCache
@@ -82,9 +84,15 @@ class NewsAndMessagesTest {
         val images = File(RuntimeEnvironment.getApplication().filesDir, "imageCache").walk().filter { it.isFile }.map { it.name }.toList()
         assertEquals(listOf("i_2"), images.map { it.substringBefore('.') })
 
-        // the detail's phone number dials after asking, and the detail comes back when the call ends
+        // the detail shows its coupons (the coupon site's pick-up page, posted the member's fields)
         app.tapText("料金案内の窓口")
         val detail = app.current
+        assertTrue(app.texts().contains("クーポン"))
+        val (couponPage, form) = PostingWebView.posted!!
+        assertEquals("https://coupon.member-card.example/coupon-pickup/?cno=C1001&cno=C1002", couponPage)
+        assertTrue(form, form.startsWith("User_type=0&Session_id=") && form.contains("&App_type=Android&Member_no="))
+
+        // its phone number dials after asking, and the detail comes back when the call ends
         val text = app.find<TextView>(R.id.text_description)
         (text.text as Spanned).let { it.getSpans(0, it.length, ClickableSpan::class.java).single().onClick(text) }
         app.settle()

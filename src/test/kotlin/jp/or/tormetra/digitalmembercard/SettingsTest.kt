@@ -82,6 +82,17 @@ class SettingsTest {
     }
 
     @Test
+    fun passcodeAsksAtTheNextStart() {
+        StubServer.reset()
+        passcodeOn(loggedIn(), "1234")
+        val again = AppDriver().launch()   // the app started again from the launcher
+        assertEquals(again.screen(), E43PassCodeActivity::class.java, again.current.javaClass)
+        pass(again, "1234")
+        again.returnResult()   // unlocked (21): the start goes on to the top screen
+        assertEquals(again.screen(), SimpleTopActivity::class.java, again.current.javaClass)
+    }
+
+    @Test
     fun passcodeMismatchChangeAndTurnOff() {
         StubServer.reset()
         val app = loggedIn().click(R.id.help).click(R.id.e35_setting_passcode).click(R.id.passCodeSetting)

@@ -14,9 +14,11 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
 import stubserver.StubServer
 
 @RunWith(RobolectricTestRunner::class)
+@Config(qualifiers = "h2000dp")   // a tall display: the drawer shows every row of an opened group
 class WebServicesTest {
     @Before
     fun fresh() {
@@ -70,7 +72,7 @@ class WebServicesTest {
         app.back()
 
         // the drawer's related sites and the price guide
-        app.click(R.id.headerMenu).clickItem(R.id.drawer_list, "関連サイト")
+        app.click(R.id.headerMenu).frames().clickItem(R.id.drawer_list, "関連サイト")
         for ((item, url) in listOf(
             "公式サイト" to "https://www.member-card.example/",
             "会員誌" to "https://navi.member-card.example/$snid",
@@ -109,7 +111,7 @@ class WebServicesTest {
         app.back()
 
         // MyPage no longer opens in the app, but in the browser with the stored session
-        app.click(R.id.headerMenu).clickItem(R.id.drawer_list, "関連サイト").clickItem(R.id.drawer_list, "マイページ")
+        app.click(R.id.headerMenu).frames().clickItem(R.id.drawer_list, "関連サイト").clickItem(R.id.drawer_list, "マイページ")
         assertEquals("https://mypage.member-card.example/sso?session=$snid", opened(app))
     }
 

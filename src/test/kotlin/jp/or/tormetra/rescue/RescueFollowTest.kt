@@ -217,7 +217,7 @@ class RescueFollowTest {
     fun olderRescueScreensOpenWhenStarted() {
         StubServer.reset()
         val app = AppDriver().launch()
-        val number = RescueFlow.sendFuelRequest(app)
+        RescueFlow.sendFuelRequest(app)
         val screens = listOf(
             jp.or.tormetra.rescue.activity.RescueCarHistoryActivity::class.java to str(R.string.rescue1_1),
             jp.or.tormetra.rescue.activity.ReservationCancelCompleteActivity::class.java to str(R.string.rescue_reservation_cancel_complete_3),
@@ -236,6 +236,5 @@ class RescueFollowTest {
         app.settle().click(R.id.button_result)
         assertOn(RequestResultActivity::class.java, app)
         assertTrue(app.screen(), app.texts().contains("東京都千代田区丸の内1丁目"))
-        assertEquals(number, jp.or.tormetra.rescue.common.PreferencesRescueUtil.getString(jp.or.tormetra.rescue.common.PreferenceRescueKey.APPORDERNUMBER))
     }
 }

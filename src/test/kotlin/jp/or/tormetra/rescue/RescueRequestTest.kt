@@ -209,6 +209,29 @@ class RescueRequestTest {
     }
 
     @Test
+    fun memberViewsARegisteredCarAndAddsOneOnTheRequesterScreen() {
+        StubServer.reset()
+        val app = RescueFlow.memberToRoadService().click(R.id.button_check)
+        assertOn(ClientDataConfirmActivity::class.java, app)
+        // a registered car's details
+        app.find<android.widget.ListView>(R.id.list_car).getChildAt(0).findViewById<android.view.View>(R.id.button).performClick()
+        app.settle()
+        assertOn(jp.or.tormetra.rescue.activity.CarDetailConfirmActivity::class.java, app)
+        assertTrue(app.screen(), app.texts().containsAll(listOf("メーカーA", "セダンA", "白")))
+        app.back()
+        // a new car, registered with the member's cars and listed for this request
+        press(app, R.id.button_add)
+        assertOn(jp.or.tormetra.rescue.activity.CarDetailEditActivity::class.java, app)
+        pick(app, R.id.car_brand, 1)
+        pick(app, R.id.car_name, 0)
+        app.find<android.view.View>(R.id.car_numberplate).findViewById<EditText>(R.id.num_editText3).setText("7788")
+        app.tapText(str(R.string.rescue0_97))
+        app.back()
+        assertOn(ClientDataConfirmActivity::class.java, app)
+        assertTrue(app.screen(), app.texts().contains("メーカーB ハッチバックB "))
+    }
+
+    @Test
     fun photoOfTheTroubleGoesWithTheOrder() {
         StubServer.reset()
         val app = RescueFlow.toTroubleSelect()
