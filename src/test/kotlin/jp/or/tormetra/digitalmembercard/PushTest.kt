@@ -8,6 +8,7 @@ import com.dordarex.spikachatmodule.ChatActivity
 import com.google.firebase.messaging.RemoteMessage
 import jp.or.tormetra.digitalmembercard.activity.SimpleTopActivity
 import jp.or.tormetra.digitalmembercard.common.activity.E31InformationDetailActivity
+import jp.or.tormetra.digitalmembercard.common.activity.E34MessageDetailActivity
 import jp.or.tormetra.digitalmembercard.common.activity.E50TermsConfirmActivity
 import jp.or.tormetra.digitalmembercard.common.util.BadgeManager
 import jp.or.tormetra.digitalmembercard.service.CCPushJAFPushReceiverService
@@ -57,7 +58,7 @@ class PushTest {
         notifications().single { it.extras.getCharSequence(Notification.EXTRA_TEXT).toString() == data["body"] }
 
     @Test
-    fun memberOpensTheInformationAPushTellsOf() {
+    fun memberOpensTheInformationOrMessageAPushTellsOf() {
         StubServer.reset()
         val app = MemberTop.logIn(AppDriver().launch())
         assertTrue(app.screen(), app.current is SimpleTopActivity)
@@ -71,6 +72,12 @@ class PushTest {
         tap(app, n)
         assertTrue(app.screen(), app.current is E31InformationDetailActivity)
         assertTrue(app.screen(), "年末年始のロードサービスについて" in app.texts())
+
+        val message = info(0, """{"message":{"id":1}}""")
+        reproPush(message)
+        tap(app, posted(message))
+        assertTrue(app.screen(), app.current is E34MessageDetailActivity)
+        assertTrue(app.screen(), "会員証の有効期限は2029年12月31日です。" in app.texts())
     }
 
     @Test
