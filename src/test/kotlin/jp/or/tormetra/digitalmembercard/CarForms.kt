@@ -9,8 +9,15 @@ import com.journeyapps.barcodescanner.BarcodeCallback
 import com.journeyapps.barcodescanner.BarcodeResult
 import com.journeyapps.barcodescanner.BarcodeView
 import com.journeyapps.barcodescanner.DecoratedBarcodeView
+import org.junit.rules.ExternalResource
 
 // The car screens' forms (E39, E392) and the certificate scanner (E221), used as a user and the camera would.
+
+/** Spinners tell their listener of a choice after layout, and never of "none" (-1), as on a device. */
+class DeviceSpinners : ExternalResource() {
+    override fun before() { System.setProperty("robolectric.useRealSpinnerSelection", "true") }
+    override fun after() { System.clearProperty("robolectric.useRealSpinnerSelection") }
+}
 
 /** An input of a form row (the rows are includes sharing inner ids). */
 fun AppDriver.field(row: Int, id: Int): EditText = find<View>(row).findViewById(id)

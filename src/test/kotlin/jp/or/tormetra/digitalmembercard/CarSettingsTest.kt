@@ -14,11 +14,10 @@ import jp.or.tormetra.digitalmembercard.common.activity.E39CarInformationEditAct
 import jp.or.tormetra.digitalmembercard.common.fragment.E382CarInformationFragment
 import jp.or.tormetra.digitalmembercard.common.fragment.E383CarInsuranceFragment
 import jp.or.tormetra.digitalmembercard.common.fragment.E384DealerInformationFragment
-import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
-import org.junit.Before
+import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -30,16 +29,8 @@ import stubserver.StubServer
 @RunWith(RobolectricTestRunner::class)
 class CarSettingsTest {
 
-    /** Spinners tell their listener of a choice after layout, and never of "none" (-1), as on a device. */
-    @Before
-    fun deviceSpinners() {
-        System.setProperty("robolectric.useRealSpinnerSelection", "true")
-    }
-
-    @After
-    fun done() {
-        System.clearProperty("robolectric.useRealSpinnerSelection")
-    }
+    @get:Rule
+    val deviceSpinners = DeviceSpinners()
 
     @Test
     fun memberEditsCarAndInsuranceAndAddsACarByCertificateQr() {

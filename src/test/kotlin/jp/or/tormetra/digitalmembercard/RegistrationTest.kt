@@ -14,10 +14,9 @@ import jp.or.tormetra.digitalmembercard.common.activity.E24CompletePhoneAndCarAc
 import jp.or.tormetra.digitalmembercard.common.activity.E38CarInformationSettingActivity
 import jp.or.tormetra.digitalmembercard.common.activity.E39CarInformationEditActivity
 import jp.or.tormetra.digitalmembercard.common.util.PreferencesSettingUtil
-import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
-import org.junit.Before
+import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -29,16 +28,8 @@ import stubserver.StubServer
 @RunWith(RobolectricTestRunner::class)
 class RegistrationTest {
 
-    /** Spinners tell their listener of a choice after layout, and never of "none" (-1), as on a device. */
-    @Before
-    fun deviceSpinners() {
-        System.setProperty("robolectric.useRealSpinnerSelection", "true")
-    }
-
-    @After
-    fun done() {
-        System.clearProperty("robolectric.useRealSpinnerSelection")
-    }
+    @get:Rule
+    val deviceSpinners = DeviceSpinners()
 
     @Test
     fun provisoryMemberRegistersPasswordPhoneAndCarByCertificateQr() {
