@@ -92,6 +92,7 @@ public class ImageUtil {
             quality -= 5;
             Log.d("compressBitmap", "★Size: " + streamLength / 1024 + " kb");
         } while (streamLength >= MAX_IMAGE_SIZE);
+        quality += 5;
         ByteArrayOutputStream bmpStream = new ByteArrayOutputStream();
         try {
             Log.d("compressBitmap", "★cacheDir: " + context.getCacheDir());
@@ -173,6 +174,13 @@ public class ImageUtil {
             rotatedBitmap = Bitmap.createBitmap(resizedBitmap, 0, 0, resizedBitmap.getWidth(), resizedBitmap.getHeight(), matrix, true);
         } catch (Exception e) {
             Log.d("ImageUtil#rotateImageIfRequired", "Throw Exception: " + e.getMessage());
+        } finally {
+            if (inputStream != null) {
+                try {
+                    inputStream.close();
+                } catch (IOException ignored) {
+                }
+            }
         }
         return rotatedBitmap;
     }
