@@ -108,7 +108,7 @@ public class AIBeaconService extends Service {
                 AIBeaconManager.createNotificationChannel(context, notificationChannelId, channelName);
                 Notification foregroundNotification = AIBeaconManager.createNotification(context,
                         contentText, contentTapText, notificationSmallIconId, null, pi,
-                        Build.VERSION.SDK_INT >= 27 ? notificationChannelId : "");
+                        notificationChannelId);
                 this.startForeground(notificationId, foregroundNotification);
 
             } else {
