@@ -57,6 +57,7 @@ class AISocketClient {
 
     private Socket socket;
     private InputStream inputStream;
+    private BufferedReader bufferedReader;
     private OutputStream outputStream;
     private String hostName;
     private int port;
@@ -100,6 +101,7 @@ class AISocketClient {
                     // timeout is in milliseconds, and 0 waits without limit.
                     socket.connect(new InetSocketAddress(hostName, port), timeout);
                     inputStream = socket.getInputStream();
+                    bufferedReader = new BufferedReader(new InputStreamReader(inputStream, "UTF-8"));
                     outputStream = socket.getOutputStream();
                 } catch (SocketTimeoutException e) {
                     AILog.e("SocketTimeoutException: message = " + e.getMessage());
@@ -193,7 +195,6 @@ class AISocketClient {
 
                     // maxLength counts decoded chars, not bytes. The reader is left open because
                     // closing it would close the socket's input stream.
-                    BufferedReader bufferedReader = new BufferedReader(new InputStreamReader(inputStream, "UTF-8"));
                     char[] buffer = new char[maxLength];
                     // Blocks until at least one char arrives. Returns -1 at end of stream, and 0
                     // only when maxLength is 0.
