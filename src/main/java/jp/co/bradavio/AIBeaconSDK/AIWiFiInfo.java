@@ -57,7 +57,7 @@ class AIWiFiInfo {
         this.bssid = this.ValueOrDefault(wifiInfo.getBSSID(), "");
         // getSSID wraps a UTF-8 SSID in double quotes, e.g. "\"Office\"". Removing them gives the
         // unquoted form that ScanResult.SSID uses.
-        this.ssid = this.ValueOrDefault(wifiInfo.getSSID().replace("\"", ""), "");
+        this.ssid = this.ValueOrDefault(wifiInfo.getSSID(), "").replace("\"", "");
         this.rssi = wifiInfo.getRssi();
         this.time = time;
     }
