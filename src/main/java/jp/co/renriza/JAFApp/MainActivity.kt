@@ -38,7 +38,9 @@ class MainActivity : BaseActivity() {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         // True marks a cold start opened by a notification tap.
-        handleIntent(intent, true)
+        if (savedInstanceState == null) {
+            handleIntent(intent, true)
+        }
     }
 
     override fun onNewIntent(intent: Intent) {
