@@ -56,10 +56,11 @@ open class MyFirebaseMessagingService : FirebaseMessagingService() {
         // Create pending intent for notification tap action
         val flags =
             PendingIntent.FLAG_UPDATE_CURRENT or PendingIntent.FLAG_IMMUTABLE
-        // Request code 0 and the same target make every notification share one PendingIntent.
+        // Each notification's id is its request code, so every notification keeps its own PendingIntent.
         // FLAG_UPDATE_CURRENT replaces its extras with the latest message's data.
+        val notificationId = random.nextInt()
         val pendingIntent =
-            PendingIntent.getActivity(this, 0, intent, flags)
+            PendingIntent.getActivity(this, notificationId, intent, flags)
 
         val notificationChannelId = getString(R.string.notification_channel_id)
         val notificationChannelName = getString(R.string.notification_channel_name)
@@ -101,7 +102,6 @@ open class MyFirebaseMessagingService : FirebaseMessagingService() {
         }
 
         // Show the notification
-        val notificationId = random.nextInt()
         notificationManager.notify(notificationId, notificationBuilder.build())
     }
 
