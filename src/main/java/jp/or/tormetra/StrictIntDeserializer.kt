@@ -15,6 +15,10 @@ class StrictIntDeserializer : JsonDeserializer<Int> {
         if (primitive == null || !primitive.isNumber) {
             throw JsonParseException("not a number: $json")
         }
-        return primitive.asBigDecimal.intValueExact()
+        return try {
+            primitive.asBigDecimal.intValueExact()
+        } catch (e: ArithmeticException) {
+            throw JsonParseException("not an int: $json", e)
+        }
     }
 }
