@@ -202,9 +202,10 @@ class C02CouponWebViewActivity : AppCommonActivity(), SplashScreenHelper {
                 val requestUrl = request?.url?.toString() ?: ""
                 AppLog.d("request Url:$requestUrl")
                 //読み込むURLを指定
-                val urlConnection: URLConnection = URL(requestUrl).openConnection()
-                val httpsUrlConnection: HttpsURLConnection = urlConnection as HttpsURLConnection
+                var httpsUrlConnection: HttpsURLConnection? = null
                 try {
+                    val urlConnection: URLConnection = URL(requestUrl).openConnection()
+                    httpsUrlConnection = urlConnection as HttpsURLConnection
                     httpsUrlConnection.connect()
                     val responseCode: Int = httpsUrlConnection.responseCode
                     AppLog.d("StatusCode:$responseCode")
@@ -214,8 +215,10 @@ class C02CouponWebViewActivity : AppCommonActivity(), SplashScreenHelper {
                         AppLog.d("responseMsg:$responseHeader")
                         val streamReader = InputStreamReader(httpsUrlConnection.inputStream, "Shift_JIS")
                         val buffReader = BufferedReader(streamReader)
-                        while ((buffReader.readLine()) != null) {
-                            postParam.append(buffReader.readLine())
+                        buffReader.use {
+                            while ((buffReader.readLine()) != null) {
+                                postParam.append(buffReader.readLine())
+                            }
                         }
                     } else if (request != null && request.isForMainFrame) {
                         if (responseCode in 400..599) {
@@ -223,9 +226,9 @@ class C02CouponWebViewActivity : AppCommonActivity(), SplashScreenHelper {
                             // error. Later errors log just the URL and status.
                             if (isSendPostData) {
                                 isSendPostData = false
-                                CrashlyticsUtil.errorlog("${getPostData().replace("&", " / ")} / URL=$url / HttpStatusCode=$responseCode", "statusError")
+                                CrashlyticsUtil.errorlog("${getPostData().replace("&", " / ")} / URL=$requestUrl / HttpStatusCode=$responseCode", "statusError")
                             } else {
-                                CrashlyticsUtil.errorlog("URL=$url / HttpStatusCode=$responseCode", "statusError")
+                                CrashlyticsUtil.errorlog("URL=$requestUrl / HttpStatusCode=$responseCode", "statusError")
                             }
                         }
                         //アラート
@@ -239,6 +242,8 @@ class C02CouponWebViewActivity : AppCommonActivity(), SplashScreenHelper {
                     }
                 } catch (e: Exception) {
                     AppLog.d("エラーメッセージ：${e.message}")
+                } finally {
+                    httpsUrlConnection?.disconnect()
                 }
                 // The WebView still fetches the resource itself; the connection above only reads
                 // the status.
