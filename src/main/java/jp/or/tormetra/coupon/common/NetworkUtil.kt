@@ -101,6 +101,10 @@ class NetworkUtil {
             override fun onUnavailable() {
                 onNetworkStateChanged(false)
             }
+
+            override fun onLost(network: Network) {
+                onNetworkStateChanged(false)
+            }
         }
     }
 
