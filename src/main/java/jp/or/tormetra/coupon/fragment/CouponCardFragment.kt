@@ -96,6 +96,12 @@ class CouponCardFragment : LoginSupportFragment() {
     }
 
     private fun load() {
+        mCouponInfo?.let { info ->
+            if (info.couponNo == mCouponNo && mViewHolder.binding.model == null) {
+                mViewHolder.setData(info)
+                stopProgress()
+            }
+        }
         checkNetwork({
             mCouponNo?.let {
 
