@@ -71,7 +71,7 @@ class CouponCardViewHolder internal constructor(
             val ci = if (data is CouponInfo) data else null
             if (ci != null) {
                 val cacheUrl = ci.cacheUrl ?: ci.savedCacheUrl
-                if (cacheUrl == null || cacheUrl.length > 0) {
+                if (cacheUrl != null && cacheUrl.length > 0) {
                     return
                 }
             }
@@ -194,6 +194,8 @@ class CouponCardViewHolder internal constructor(
                     startDetailActivity(data)
                 }
             }
+        } else {
+            binding.onClick = null
         }
 
         // 切り抜かれていたらアイコンを切り替え
@@ -238,6 +240,7 @@ class CouponCardViewHolder internal constructor(
             } else {
                 GenreImage.valueOfCode(data.commonGenre ?: "")
             }
+            Picasso.get().cancelRequest(binding.image)
             binding.image.setImageDrawable(genre.imageId)
             // ImageViewのpaddingを変更
             binding.imageContainer.setPadding(
