@@ -148,7 +148,7 @@ abstract class CommonFields : Serializable {
             if (d < 1) {
                 String.format(
                     "%dm",
-                    BigDecimal(d)
+                    BigDecimal.valueOf(d)
                         .setScale(1, RoundingMode.FLOOR)
                         .multiply(BigDecimal(1000))
                         .toInt()
