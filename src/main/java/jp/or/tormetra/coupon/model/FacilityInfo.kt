@@ -261,7 +261,7 @@ class FacilityInfo : CommonFields() {
     override val numberOfOtherDiscounts: Int get() {
         // waribikisu counts all discounts, including the one shown in the summary, so one is
         // subtracted. For example, "3" gives 2, while "0", a negative value or null gives 0.
-        val discountCount = waribikisu?.toInt()
+        val discountCount = waribikisu?.toIntOrNull()
         if (discountCount != null && discountCount > 0){
             return discountCount - 1
         }
