@@ -14,6 +14,7 @@ import androidx.activity.result.contract.ActivityResultContracts
 import androidx.core.app.ActivityCompat
 import androidx.core.app.NotificationManagerCompat
 import androidx.core.content.ContextCompat
+import androidx.core.os.HandlerCompat
 
 import com.google.firebase.database.FirebaseDatabase
 import com.google.firebase.dynamiclinks.FirebaseDynamicLinks
@@ -115,6 +116,17 @@ class SplashScreenActivity : AppCommonActivity(),
      */
     private val handler: Handler = Handler(Looper.getMainLooper())
 
+    // onStop で保留中の splashTask を取り除いたかどうか
+    private var splashTaskRemovedOnStop = false
+
+    override fun onStart() {
+        super.onStart()
+        if (splashTaskRemovedOnStop) {
+            splashTaskRemovedOnStop = false
+            handler.postDelayed(splashTask, 1000)
+        }
+    }
+
     /**
      * 初回起動時の処理
      */
@@ -160,6 +172,10 @@ class SplashScreenActivity : AppCommonActivity(),
     override fun onStop() {
         super.onStop()
         // Drops a pending splashTask so it cannot navigate after the activity has stopped.
+        // It is posted again in onStart.
+        if (HandlerCompat.hasCallbacks(handler, splashTask)) {
+            splashTaskRemovedOnStop = true
+        }
         handler.removeCallbacks(splashTask)
     }
 
