@@ -457,7 +457,7 @@ open class AppCommonActivity
                 // marked as car-registered.
                 if(MypageMemberModel.memberType() == MembersType.INDIVIDUAL.rawValue.toString()
                     || MypageMemberModel.memberType() == MembersType.FAMILY.rawValue.toString()
-                    || MypageMemberModel.memberType() == MembersType.PROVISORY.toString() ) {
+                    || MypageMemberModel.memberType() == MembersType.PROVISORY.rawValue.toString() ) {
                     CarInformationArrayModel.goGetUpdate(
                         CheckPerDayCarRegistered,
                         {
@@ -602,7 +602,7 @@ open class AppCommonActivity
     fun moveToSimpleTop( ){
         val intent =
             Intent(this, SimpleTopActivity::class.java)
-        intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TASK)
+        intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TASK or Intent.FLAG_ACTIVITY_NEW_TASK)
         finish()
         startActivity(intent)
     }
@@ -763,7 +763,7 @@ open class AppCommonActivity
                                     // comparison is then against the latest API value, so one
                                     // change raises the badge only once.
                                     model.receptionStts = matchedOrder.get("receptionStts").asInt
-                                    model.insDt = matchedOrder.get("insDt").toString()
+                                    model.insDt = matchedOrder.get("insDt").toString().replace("\"", "")
                                 }
                             }
                     }
