@@ -81,7 +81,7 @@ class B1MemberCardActivity : AppCommonActivity(), SupportLoading {
         // スピナー消す為のアニメーション開始
         mBinding.fragmentContainer.startAnimation(mFadeIn)
         mBinding.fragmentContainer.visibility = View.VISIBLE
-        mBinding.spinner.visibility = View.GONE
+        mBinding.spinner.startAnimation(mFadeOut)
     }
 
     fun onClickCloseButton() {
