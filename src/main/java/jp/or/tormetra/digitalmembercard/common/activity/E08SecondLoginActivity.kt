@@ -15,11 +15,14 @@ class E08SecondLoginActivity : RescueBaseActivity() {
     var errorBrowserByDynamicLink: String? = null
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
+        errorMsgByDynamicLink = intent?.getStringExtra("errormsgdynamiclink")
+        errorUrlByDynamicLink = intent?.getStringExtra("errorurldynamiclink")
+        errorBrowserByDynamicLink = intent?.getStringExtra("errorbrowserdynamiclink")
         setContentView(R.layout.activity_e08_second_login)
     }
     /**
-     * These fields are set only here; onCreate does not read the launching intent, so they stay
-     * null until a new intent arrives.
+     * These fields are read from the launching intent in onCreate and are updated here when a
+     * new intent arrives.
      */
     override fun onNewIntent(intent: Intent?) {
         super.onNewIntent(intent)
