@@ -12,15 +12,15 @@ class E43PassCodeActivity : AppCommonActivity() {
     }
 
     /**
-     * super.onBackPressed runs first. The task is then sent to the background.
+     * In mode 8 the result is set before super.onBackPressed runs. The task is then sent to the background.
      */
     @SuppressWarnings("deprecation")
     override fun onBackPressed() {
+        if (intent.getIntExtra("passcode_mode", 0) == 8) setResult(22)
         super.onBackPressed()
         // In mode 8, result 22 is set and the task moves back even if this activity is not its
         // root. Otherwise it moves only when this activity is the root.
         if (intent.getIntExtra("passcode_mode", 0) == 8) {
-            setResult(22)
             moveTaskToBack(true)
         } else {
             moveTaskToBack(false)
