@@ -103,6 +103,7 @@ class E10PasswordRegistrationFragment : Fragment(), E10PasswordRegistrationViewM
                     }
                     .show()
             }
+            return
         }
 
         mBinding.viewModel?.doUpdateProfile()
