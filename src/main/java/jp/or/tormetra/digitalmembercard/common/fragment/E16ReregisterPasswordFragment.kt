@@ -450,6 +450,14 @@ class E16ReregisterPasswordFragment : Fragment(),
         if(mBinding.editPasswordReinput.hasError()){
             return false
         }
+        if (
+            textValueFirstErrorMessage.text.toString().isNotEmpty() ||
+            textValueSecondErrorMessage.text.toString().isNotEmpty() ||
+            kanaFirstErrorMessage.text.toString().isNotEmpty() ||
+            kanaSecondErrorMessage.text.toString().isNotEmpty()
+        ) {
+            return false
+        }
         // Too long a name fails here even when its visible message was left as another error.
         if (length > 32 || kanaLength > 32) {
             return false
