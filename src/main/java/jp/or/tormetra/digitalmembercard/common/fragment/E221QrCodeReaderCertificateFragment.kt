@@ -44,6 +44,7 @@ class E221QrCodeReaderCertificateFragment:Fragment() {
     private var normarlQr3Right: String = ""
     private var normarlQr6: String = ""
     private var intentName: String = ""
+    private var mRequestSent = false
 
     companion object {
         private const val REQUEST_CAMERA_PERMISSION = 1
@@ -103,7 +104,7 @@ class E221QrCodeReaderCertificateFragment:Fragment() {
 
     private fun initQRCamera(){
         // The camera opens only when all three permissions are granted. Otherwise camera and write
-        // access are requested, and the check runs again from onRequestPermissionsResult.
+        // access are requested, and onRequestPermissionsResult opens the camera once camera access is granted.
         val shouldSetupCamera =
             context != null && ContextCompat.checkSelfPermission(
                 context!!,
@@ -269,15 +270,25 @@ class E221QrCodeReaderCertificateFragment:Fragment() {
     ) {
         super.onRequestPermissionsResult(requestCode, permissions, grantResults)
 
-        if(requestCode == REQUEST_CAMERA_PERMISSION) {
-            initQRCamera()
+        if(requestCode == REQUEST_CAMERA_PERMISSION && context != null
+            && ContextCompat.checkSelfPermission(context!!, Manifest.permission.CAMERA) == PackageManager.PERMISSION_GRANTED) {
+            openQRCamera()
         }
     }
 
-    override fun onDestroy() {
-        super.onDestroy()
+    override fun onResume() {
+        super.onResume()
 
-        // Pauses the scanner view when the fragment is destroyed so decoding stops.
+        if(context != null
+            && ContextCompat.checkSelfPermission(context!!, Manifest.permission.CAMERA) == PackageManager.PERMISSION_GRANTED) {
+            mBinding.qrView.resume()
+        }
+    }
+
+    override fun onPause() {
+        super.onPause()
+
+        // Pauses the scanner view when the fragment is paused so decoding stops.
         mBinding.qrView.pause()
     }
 
@@ -312,6 +323,11 @@ class E221QrCodeReaderCertificateFragment:Fragment() {
             }
         }
 
+        if(mRequestSent){
+            return
+        }
+        mRequestSent = true
+
         val postData = arrayListOf<Pair<String, String>>()
         val token = MypageMemberModel.token()
         val carType = MypageMemberModel.memberTypeName()
@@ -337,6 +353,7 @@ class E221QrCodeReaderCertificateFragment:Fragment() {
         },{
             // Only ER000801 shows a dialog. Any other failure leaves the scanner running with its
             // stored parts.
+            mRequestSent = false
             if(it != null){
                 if(it.errorCode == ErrorCode.ER000801.rawValue){
                     activity?.let { it1 ->
