@@ -1,7 +1,9 @@
 package jp.or.tormetra.digitalmembercard.common.fragment
 
 import android.content.Context
+import android.content.res.ColorStateList
 import android.graphics.BitmapFactory
+import android.graphics.drawable.Drawable
 import android.view.GestureDetector
 import android.view.LayoutInflater
 import android.view.MotionEvent
@@ -30,6 +32,8 @@ class E30InformationListAdapter(context: Context, informationList: List<Informat
     private val mDetector: GestureDetectorCompat
     private var touchedItemPosition: Int
     private var touchedView: View
+    private var defaultRowBackground: Drawable.ConstantState? = null
+    private var defaultTitleColors: ColorStateList? = null
 
     val isHaveData: Boolean
         get() = count > 0
@@ -54,6 +58,10 @@ class E30InformationListAdapter(context: Context, informationList: List<Informat
                 false
             )
             binding.viewModel = E30InformationRowViewModel()
+            if (defaultTitleColors == null) {
+                defaultRowBackground = binding.layoutInformationRow.background?.constantState
+                defaultTitleColors = binding.textTitle.textColors
+            }
 
             // The binding is kept in the tag so a recycled convertView reuses it instead of
             // inflating again. This only works for views created by this adapter.
@@ -130,6 +138,9 @@ class E30InformationListAdapter(context: Context, informationList: List<Informat
         binding.imageUnread.visibility = View.VISIBLE
         binding.layoutImportantInformationRow.visibility = View.GONE
         binding.layoutInformationRow.visibility = View.VISIBLE
+        binding.layoutInformationRow.background =
+            defaultRowBackground?.newDrawable(context.resources)
+        defaultTitleColors?.let { binding.textTitle.setTextColor(it) }
     }
 
     /**
