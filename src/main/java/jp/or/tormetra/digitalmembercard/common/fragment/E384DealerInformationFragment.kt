@@ -158,6 +158,7 @@ class E384DealerInformationFragment: Fragment(),
         // Clearing the host intent's dealer id means a fragment later built from that intent
         // starts with no dealer.
         activity.intent.putExtra("dealer_id", "")
+        id = ""
     }
 
     override fun onErrorDisplay(model: DealerDeleteModel?) {
