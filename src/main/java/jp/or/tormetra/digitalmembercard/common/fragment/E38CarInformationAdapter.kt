@@ -74,6 +74,9 @@ class E38CarInformationAdapter(context: Context, carInformationList: List<CarInf
                 else {
                     val binding = convertView.tag as ViewE38CarInformationRowBinding
                     binding.viewModel?.model?.set(model)
+                    // Same number plate rule as initRowBinding, with visibility reset for reuse.
+                    binding.textNumberPlate.visibility = if (model.car?.place.isNullOrEmpty() && model.car?.classNumber.isNullOrEmpty()
+                            && model.car?.division.isNullOrEmpty() && model.car?.number.isNullOrEmpty()) View.GONE else View.VISIBLE
                     return binding
                 }
             }
