@@ -66,8 +66,8 @@ class E392InsuranceRegisterFragment : Fragment(), E392InsuranceRegisterViewModel
     id = getActivity()?.getIntent()?.getStringExtra("insurance_id") ?: "";
 
     // Init year list
-    val wareki = Realm.getDefaultInstance().where(ConversionYearModel::class.java).findAll()
-    val modelArray: MutableList<ConversionYearModel> = wareki!!.toMutableList()
+    val wareki = Realm.getDefaultInstance().use { realm -> realm.copyFromRealm(realm.where(ConversionYearModel::class.java).findAll()) }
+    val modelArray: MutableList<ConversionYearModel> = wareki.toMutableList()
     // If the Realm table has no rows, these three eras are used so the year list can still be
     // built.
     if (modelArray.isEmpty()) {
