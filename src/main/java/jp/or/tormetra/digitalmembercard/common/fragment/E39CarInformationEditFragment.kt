@@ -72,6 +72,7 @@ class E39CarInformationEditFragment : Fragment(), E39CarInformationEditViewModel
     private var selectCarName = -1
     private var selectCarNameOther: String? = null
     private var carId = ""
+    private var isFormLoaded = false
 
     private var e39MakerItemPosition = -1
     private var e39NameFourItemPosition = -1
@@ -249,6 +250,7 @@ class E39CarInformationEditFragment : Fragment(), E39CarInformationEditViewModel
                 onTwoWheels()
             }
         }
+        isFormLoaded = true
     }
 
     private fun onFourWheels() {
@@ -298,6 +300,7 @@ class E39CarInformationEditFragment : Fragment(), E39CarInformationEditViewModel
                 if (e39NameFourItemPosition != -1) {
                     mBinding.e39NameFour.spinneReqSpinnerr.setSelection(e39NameFourItemPosition)
                 }
+                e39NameFourItemPosition = -1
                 // selectCarName is the index set by updateForm from the loaded model. It is
                 // applied after the saved position so the loaded car's name wins, then reset to -1
                 // so it only applies the first time the name list is built.
@@ -356,7 +359,9 @@ class E39CarInformationEditFragment : Fragment(), E39CarInformationEditViewModel
             mBinding.e39NumberPlateFour.placeOfIssueSpinner.setSelection(e39NumberPlateFourItemPosition)
         }
 
-        updateForm()
+        if (!isFormLoaded) {
+            updateForm()
+        }
     }
 
     private fun onTwoWheels() {
@@ -388,7 +393,9 @@ class E39CarInformationEditFragment : Fragment(), E39CarInformationEditViewModel
             carNumberPlaceNames.add(carNumberPlaceModel.carNumberPlaceName)
         }
         spinnerSave(mBinding.e39NumberPlateTwo.placeOfIssueSpinner, carNumberPlaceNames)
-        updateForm()
+        if (!isFormLoaded) {
+            updateForm()
+        }
     }
 
     private fun spinnerSave(spinner: Spinner, items: ArrayList<String>) {
