@@ -27,6 +27,7 @@ class E61AppUpdateFragment : androidx.fragment.app.Fragment() {
     private lateinit var mBinding: FragmentE61AppUpdateBinding
     private var appUpdateDialogMessage = ""
     private var appUpdateReason = AppUpdateReason.FORCE_UPDATE_REQUIRED
+    private var appUpdateDialog: AlertDialog? = null
 
     override fun onAttach(context: Context) {
         super.onAttach(context)
@@ -61,6 +62,12 @@ class E61AppUpdateFragment : androidx.fragment.app.Fragment() {
         return mBinding.root
     }
 
+    override fun onDestroyView() {
+        appUpdateDialog?.dismiss()
+        appUpdateDialog = null
+        super.onDestroyView()
+    }
+
     /**
      * Data Binding
      */
@@ -83,7 +90,8 @@ class E61AppUpdateFragment : androidx.fragment.app.Fragment() {
                     openGooglePlayStore()
                 }
             }
-            dialogBuilder.show()
+            appUpdateDialog?.dismiss()
+            appUpdateDialog = dialogBuilder.show()
         }
     }
 
