@@ -139,8 +139,10 @@ class WebViewFragment : androidx.fragment.app.Fragment() {
                 activity?.runOnUiThread { onStopProgress() }
                 onComplete(loginBaseModel)
             }, { baseModel ->
-                activity?.runOnUiThread { onStopProgress() }
-                onError(baseModel)
+                activity?.runOnUiThread {
+                    onStopProgress()
+                    onError(baseModel)
+                }
             })
 
             mBinding.webview.addJavascriptInterface(javascriptInterface, "HtmlViewer")
