@@ -262,7 +262,7 @@ class CarModel {
          */
         fun loadPreference(): CarModel {
             val jsonText = PreferencesSettingUtil.getString(PreferenceSettingKey.CAR_GET_JSON)
-            return Gson().fromJson(jsonText, CarModel::class.java)
+            return Gson().fromJson(jsonText, CarModel::class.java) ?: CarModel()
         }
     }
 }
