@@ -52,7 +52,7 @@ class InformationModel : BaseModel() {
 
     val dateString: String
         get() {
-            return date.toString()
+            return date ?: ""
         }
 
     /**
