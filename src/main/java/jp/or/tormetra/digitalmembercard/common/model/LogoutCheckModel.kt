@@ -101,7 +101,7 @@ class LogoutCheckModel : BaseModel(), MypageAPIInterface {
                 onCompletion = {
                     // 結果取得
                     var result = false
-                    val jsonObj = JSONObject(it)
+                    val jsonObj = runCatching { JSONObject(it) }.getOrNull()
                     var obj = fromJson(it)
                     if (null == obj) {
                         // An unparseable body becomes an empty model whose status is null, so it
@@ -114,7 +114,7 @@ class LogoutCheckModel : BaseModel(), MypageAPIInterface {
                     if (result) {
                         onCompletion(obj)
                     } else {
-                        AppLog.d(jsonObj.toString(4))
+                        AppLog.d(jsonObj?.toString(4) ?: it)
                         onError(obj)
                     }
                 },
@@ -207,7 +207,7 @@ class LogoutCheckModel : BaseModel(), MypageAPIInterface {
             Realm.getDefaultInstance().use { realm ->
                 realm.executeTransaction {
                     serviceRequests = realm.where(ServiceRequestModel::class.java)
-                        .findAllAsync()
+                        .findAll()
                         .filter {
                             (it.reliefReservationDt.isNotEmpty())
                         }
