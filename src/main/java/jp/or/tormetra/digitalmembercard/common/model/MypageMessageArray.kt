@@ -45,7 +45,11 @@ class MypageMessageArray :BaseModel() {
                 // recorded.
                 showMessage = message_key == null || false == PreferencesSettingUtil.hasStringInStringArray(PreferenceSettingKey.SETTING_MESSAGE_ARRAY_KEY, message_key)
                 if (!showMessage) {
-                    onComplete.invoke()
+                    showDialog(
+                        activity=activity,
+                        mypageMessageArray=mypageMessageArray,
+                        onComplete= onComplete,
+                    )
                     return
                 }
                 message_negativebtn = "次回から表示しない"
@@ -88,11 +92,13 @@ class MypageMessageArray :BaseModel() {
                     dialog.dismiss();
                 };
             }
+            dialogBuilder.setOnDismissListener { d -> if (dialog === d) dialog = null }
             dialog = dialogBuilder.create();
             dialog?.show();
         }
         fun closeDialog() {
             dialog?.dismiss()
+            dialog = null
         }
     }
 }
