@@ -75,11 +75,11 @@ class BadgeManager {
             }
 
             // There is one rescue slot and one reservation slot. Writing a new order number
-            // replaces the previous order, and flags passed as null keep that slot's old values.
+            // replaces the previous order, and flags passed as null keep old values only for the same order.
             if(isReserved){
                 //予約で
                 // 既存の予約、予約保存
-                val reservationCondition = getReservationBadgeCondition()
+                val reservationCondition = getReservationBadgeCondition().takeIf { it.appOrderNum == appOrderNum } ?: RescueBadgeCondition()
                 reservationCondition.appOrderNum = appOrderNum
                 reservationCondition.set(isChatOn, isReceptionOn, isApproachOn)
                 reservationCondition.isReserved = true
@@ -87,7 +87,7 @@ class BadgeManager {
 
             }else if(!isReserved){
                 //即日で
-                val rescueCondition = getRescueBadgeCondition()
+                val rescueCondition = getRescueBadgeCondition().takeIf { it.appOrderNum == appOrderNum } ?: RescueBadgeCondition()
                 rescueCondition.appOrderNum = appOrderNum
                 rescueCondition.set(isChatOn, isReceptionOn, isApproachOn)
                 rescueCondition.isReserved = false
