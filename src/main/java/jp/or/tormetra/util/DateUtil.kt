@@ -80,6 +80,7 @@ class DateUtil {
                 if (Integer.parseInt(item.westernFrom) <= year && year <= Integer.parseInt(item.westernTo)
                 ) {
                     retval = item.japaneseCalendarName
+                    count1 = 0
                     var startYear = Integer.parseInt(item.westernFrom)
                     val endYear = Integer.parseInt(item.westernTo)
                     while (startYear < endYear) {

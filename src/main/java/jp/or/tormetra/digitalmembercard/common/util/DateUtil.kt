@@ -67,9 +67,10 @@ class DateUtil {
                 val to = yearModel.westernTo.toInt()
                 if (from <= year && year <= to) {
                     returnJapaneseCalendarName = yearModel.japaneseCalendarName
+                    wareki = 0
                     var startYear = yearModel.westernFrom.toInt()
                     val endYear = yearModel.westernTo.toInt()
-                    while (startYear < endYear){
+                    while (startYear <= endYear){
                         wareki++
                         if(startYear == year){
                             break
