@@ -29,10 +29,13 @@ class RuntimePermissionUtil {
         }
 
         /**
-         * An empty array returns true, and Android passes an empty array when a permission request
+         * An empty array returns false, since Android passes an empty array when a permission request
          * is interrupted.
          */
         fun hasPermissionGranted(grantResults: IntArray): Boolean {
+            if (grantResults.isEmpty()) {
+                return false
+            }
             for (grantResult in grantResults) {
                 if (grantResult != PackageManager.PERMISSION_GRANTED) {
                     return false
