@@ -39,7 +39,7 @@ class X509TrustManager : javax.net.ssl.X509TrustManager {
      * @param authType authType
      */
     override fun checkServerTrusted(chain: Array<out X509Certificate>?, authType: String?) {
-        if (chain.isNullOrEmpty() || authType.isNullOrEmpty()) return
+        if (chain.isNullOrEmpty() || authType.isNullOrEmpty()) throw IllegalArgumentException("chain or authType is null or empty")
         defaultTrustManager.checkServerTrusted(chain, authType)
     }
 
