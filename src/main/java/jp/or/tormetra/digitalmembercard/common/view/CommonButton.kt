@@ -92,9 +92,10 @@ class CommonButton : ConstraintLayout {
     }
 
     /**
-     * Only the inner button's enabled state changes. That state decides the colors.
+     * The layout and the inner button share the enabled state. The inner button's state decides the colors.
      */
     override fun setEnabled(isEnabled: Boolean) {
+        super.setEnabled(isEnabled)
         binding.button.isEnabled = isEnabled
         updateButtonColorType()
     }
