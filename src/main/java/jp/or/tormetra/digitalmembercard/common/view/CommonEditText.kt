@@ -51,10 +51,10 @@ open class CommonEditText : ConstraintLayout {
 
     lateinit var binding: ViewCommonEditTextBinding
     private fun initView() {
-        // hasFocus is ignored, so with FOCUSOUT the check runs on both focus gain and focus loss.
+        // With FOCUSOUT the check runs only when the field loses focus.
         // With EVERY_TIME_INPUTTING this listener does nothing.
         binding.editValue.setOnFocusChangeListener { _, hasFocus ->
-            if (confirmationTimingType == ConfirmationTimingType.FOCUSOUT) {
+            if (confirmationTimingType == ConfirmationTimingType.FOCUSOUT && !hasFocus) {
                 doCheckInput()
             }
         }
