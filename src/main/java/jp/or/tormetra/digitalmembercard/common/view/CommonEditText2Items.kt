@@ -46,15 +46,15 @@ class CommonEditText2Items : ConstraintLayout {
     }
 
     private fun initView() {
-        // Each field checks only its own value. The focus argument is ignored, so with FOCUSOUT a
-        // check runs on both focus gain and loss.
-        binding.editValueFirst.setOnFocusChangeListener { _, _ ->
-            if (confirmationTimingType == CommonEditText.ConfirmationTimingType.FOCUSOUT) {
+        // Each field checks only its own value. With FOCUSOUT a check runs only when the field
+        // loses focus.
+        binding.editValueFirst.setOnFocusChangeListener { _, hasFocus ->
+            if (!hasFocus && confirmationTimingType == CommonEditText.ConfirmationTimingType.FOCUSOUT) {
                 doValueFirstCheckInput()
             }
         }
-        binding.editValueSecond.setOnFocusChangeListener { _, _ ->
-            if (confirmationTimingType == CommonEditText.ConfirmationTimingType.FOCUSOUT) {
+        binding.editValueSecond.setOnFocusChangeListener { _, hasFocus ->
+            if (!hasFocus && confirmationTimingType == CommonEditText.ConfirmationTimingType.FOCUSOUT) {
                 doValueSecondCheckInput()
             }
         }
@@ -192,7 +192,7 @@ fun CommonEditText2Items.setValueFirstErrorMessage(errorMessage: String?, type: 
     } else {
         // The item name is wrapped in full-width brackets ahead of the message, e.g. name "A" and
         // message "B" give "（A）B". With type "e16" the message is shown as is.
-        binding.textValueFirstErrorMessage.text = "（" + binding.textItemNameFirst.text + "）" + errorMessage
+        binding.textValueFirstErrorMessage.text = if (errorMessageVisivility) "" else "（" + binding.textItemNameFirst.text + "）" + errorMessage
     }
     // 1つ目のエラーメッセージを表示する場合は、2つ目のエラーメッセージを非表示
     if (!errorMessageVisivility) {
@@ -223,9 +223,11 @@ fun CommonEditText2Items.setValueSecondErrorMessage(errorMessage: String?, type:
             binding.textValueSecondErrorMessage.visibility = if (isEmpty) View.GONE else View.VISIBLE
         }
     } else {
-        // Outside "e16" only the text and background change here; the second message's visibility
-        // is left as it was.
-        binding.textValueSecondErrorMessage.text = "（" + binding.textItemNameSecond.text + "）" + errorMessage
+        // Outside "e16" the item name is prefixed; visibility follows the same rule as "e16".
+        binding.textValueSecondErrorMessage.text = if (isEmpty) "" else "（" + binding.textItemNameSecond.text + "）" + errorMessage
+        if (binding.textValueFirstErrorMessage.visibility == View.GONE) {
+            binding.textValueSecondErrorMessage.visibility = if (isEmpty) View.GONE else View.VISIBLE
+        }
     }
 }
 
