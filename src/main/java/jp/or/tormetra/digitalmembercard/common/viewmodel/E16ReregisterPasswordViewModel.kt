@@ -114,7 +114,7 @@ class E16ReregisterPasswordViewModel: CommonEditText.OnInputtingListener,
         // Accepts one- or two-digit month and day, e.g. "1985年4月7日", which is sent as
         // "1985/04/07".
         val inputFormat = SimpleDateFormat("yyyy年M月d日")
-        val date: Date? = inputFormat.parse(datestr)
+        val date: Date? = try { inputFormat.parse(datestr) } catch (e: Exception) { return null }
         val outputFormat = SimpleDateFormat("yyyy/MM/dd")
         val outputText: String = outputFormat.format(date)
         return outputText
