@@ -20,6 +20,10 @@ import jp.or.tormetra.digitalmembercard.common.util.PreferencesSettingUtil
 class PhoneStateReceiver : BroadcastReceiver() {
     lateinit var telephony: TelephonyManager
 
+    companion object {
+        private var registeredListener: PhoneStateListener? = null
+    }
+
     override fun onReceive(context: Context?, intent: Intent?) {
         val listener = object : PhoneStateListener() {
             override fun onCallStateChanged(state: Int, incomingNumber: String) {
@@ -35,7 +39,10 @@ class PhoneStateReceiver : BroadcastReceiver() {
         }
 
         telephony = context?.getSystemService(Context.TELEPHONY_SERVICE) as TelephonyManager
-        telephony.listen(listener, PhoneStateListener.LISTEN_CALL_STATE)
+        if (registeredListener == null) {
+            registeredListener = listener
+            telephony.listen(listener, PhoneStateListener.LISTEN_CALL_STATE)
+        }
     }
 
     /**
