@@ -171,11 +171,11 @@ open class ServiceRequestModel(
                 "/deviceToken:"+deviceToken+
                 "/image:"+ image+
                 "/orderName:"+ orderName+
-                "/orderContentName"+ orderContentName+
+                "/orderContentName:"+ orderContentName+
                 "/parkingPlace:"+ parkingPlace+
                 "/carType:"+ carType+
                 "/carColorName:"+carColorName+
-                "/carMakerName"+ carMakerName+
+                "/carMakerName:"+ carMakerName+
                 "/carName:"+ carName+
                 "/carNumberPlate:"+ carNumberPlate+
 
