@@ -155,9 +155,12 @@ object CallJafAPISupport {
             //位置情報を問い合わせて、依頼情報を登録する
                 //位置情報がない時は、住所取得失敗で依頼を登録する
                 if (realm.where(ClientPlaceDataModel::class.java).count() == 0L) {
-                    // These fallback values keep the order going without a location. Latitude and
-                    // longitude stay as they were, so isPostedLocation reflects only an earlier
-                    // stored place.
+                    // These fallback values keep the order going without a location. Latitude,
+                    // longitude and the place codes are cleared, so no earlier place is sent with this order.
+                    latitude = ""
+                    longitude = ""
+                    locationCode = ""
+                    roadCode = ""
                     address = "住所取得失敗"
                     prefecture = "不明"
                     setRealmInfo()
@@ -170,6 +173,10 @@ object CallJafAPISupport {
                         longitude = realtime.longitude
                         locationCode = realtime.locationCode
                         roadCode = realtime.roadCode
+                        val rowLatitude = realtime.latitude
+                        val rowLongitude = realtime.longitude
+                        val rowLocationCode = realtime.locationCode
+                        val rowRoadCode = realtime.roadCode
 
                         // A logged-out user has an empty token, so the geocoding call uses the
                         // fixed unregistered-user token instead.
@@ -207,11 +214,19 @@ object CallJafAPISupport {
 
                             // The order must be built after address and prefecture are set.
                             // setRealmInfo looks up the prefecture codes by that name.
+                            latitude = rowLatitude
+                            longitude = rowLongitude
+                            locationCode = rowLocationCode
+                            roadCode = rowRoadCode
                             setRealmInfo()
                             callRescueAPISupport(intent, arrangementCode)
                             geoCodingModelListener?.onComplete()
                         }, {
                             //住所取得に失敗した場合は、住所取得失敗で登録
+                            latitude = rowLatitude
+                            longitude = rowLongitude
+                            locationCode = rowLocationCode
+                            roadCode = rowRoadCode
                             address = "住所取得失敗"
                             prefecture = "不明"
                             setRealmInfo()
@@ -484,8 +499,8 @@ object CallJafAPISupport {
     }
 
     /**
-     * True once a stored place row has set both coordinates. Because the fields persist, it stays
-     * true for later orders too.
+     * True once a stored place row has set both coordinates. An order placed with no stored place
+     * clears them again.
      */
     fun isPostedLocation(): Boolean {
         return latitude.isNotEmpty() && longitude.isNotEmpty()
