@@ -426,7 +426,8 @@ class CarAccident2Activity : RescueBaseActivity(), ShowToolBarButton {
                 maxPortraitPhotoWidth
             )
         } else {
-            buttonPhoto.root.visibility = View.VISIBLE
+            buttonPhoto.root.visibility =
+                if (mBinding_rescue.textHighway.visibility == View.VISIBLE) View.GONE else View.VISIBLE
             buttonDeletePhoto.root.visibility = View.GONE
             attachedPhoto.visibility = View.GONE
             attachedPhoto.setImageBitmap(null)

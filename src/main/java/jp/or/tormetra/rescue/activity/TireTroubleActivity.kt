@@ -529,7 +529,8 @@ class TireTroubleActivity : RescueBaseActivity(), ShowToolBarButton {
 
         } else {
             //選択エリアを表示
-            buttonPhoto.root.visibility = View.VISIBLE
+            buttonPhoto.root.visibility =
+                if (mBinding_trouble.textHighway.visibility == View.VISIBLE) View.GONE else View.VISIBLE
 
             //削除ボタンを非表示
             buttonDeletePhoto.root.visibility = View.GONE

@@ -153,7 +153,8 @@ class TireTroubleIceActivity : RescueBaseActivity(), ShowToolBarButton {
                 maxPortraitPhotoWidth
             )
         } else {
-            buttonPhotoBinding.root.visibility = View.VISIBLE
+            buttonPhotoBinding.root.visibility =
+                if (mBinding_trouble.textHighway.visibility == View.VISIBLE) View.GONE else View.VISIBLE
             buttonDeletePhotoBinding.root.visibility = View.GONE
             attachedPhoto.visibility = View.GONE
             // Drops the bitmap reference, as well as hiding the view.

@@ -148,7 +148,8 @@ class TireTroubleOtherActivity :
             // first layout pass replaces them.
             attachedImageView.setAttachedPhoto(getBitmapImageFromByteArray(RescueUtil.getTroubleImage()), maxPortraitPhotoHeight, maxPortraitPhotoWidth)
         } else {
-            addPhotoButton.root.visibility = View.VISIBLE
+            addPhotoButton.root.visibility =
+                if (mBinding_trouble.textHighway.visibility == View.VISIBLE) View.GONE else View.VISIBLE
             deletePhotoButton.root.visibility = View.GONE
             attachedImageView.visibility = View.GONE
             attachedImageView.setImageBitmap(null)
