@@ -888,7 +888,7 @@ class CarDetailEditActivity : RescueBaseActivity(), ShowToolBarButton {
                         carData?.licencePlateNumber = licencePlateNumber
                         carData?.carNumberPlate = carNumberPlate
 
-                        if (radio.radioButtonCarNormal.isChecked) {
+                        if (carData == null && radio.radioButtonCarNormal.isChecked) {
                             val carDataAdd = ClientDataCarModel(
                                 carDataId,
                                 carType,
@@ -913,7 +913,7 @@ class CarDetailEditActivity : RescueBaseActivity(), ShowToolBarButton {
                             )
                             realm.copyToRealm(carDataAdd)
                             AppLog.d("SAVEDATA:carData:$carDataAdd")
-                        } else if (radio.radioButtonCarBike.isChecked) {
+                        } else if (carData == null && radio.radioButtonCarBike.isChecked) {
                             val carDataAdd = ClientDataCarModel(
                                 carDataId,
                                 carType,
