@@ -112,6 +112,8 @@ class RescueRequestTest {
         app.find<RadioButton>(R.id.radioButton_memberFalse).performClick()
         pick(app, R.id.car_brand, 1)
         pick(app, R.id.car_name, 0)
+        app.find<android.view.View>(R.id.car_color).findViewById<android.widget.Spinner>(R.id.spinne_spinnerr).setSelection(1)
+        app.settle()
         app.tapText(str(R.string.rescue0_99))
         assertOn(ClientDataConfirmActivity::class.java, app)
         assertTrue(app.screen(), app.texts().containsAll(listOf("鈴木  一郎", "スズキ  イチロウ", "080-1111-2222", "メーカーB", "ハッチバックB")))
@@ -131,6 +133,7 @@ class RescueRequestTest {
         assertEquals("2", field(order, "memberType"))
         assertEquals("0", field(order, "membershipSsoFlg"))
         assertEquals("102", field(order, "carMakerCode"))
+        assertEquals("02", field(order, "carColorCode"))
     }
 
     @Test

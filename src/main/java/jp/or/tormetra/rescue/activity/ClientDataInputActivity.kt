@@ -1401,6 +1401,10 @@ class ClientDataInputActivity : RescueBaseActivity(), ShowToolBarButton {
                     saveCarData(carKindForCorporationMember, this, makerName, carBrand, langFlag, nameRef, colorName, carColor,
                         place, carNumberplate, classification, distinction, number, plate, weight, carWeight, bikeNameRef,
                         bikeCarName, carBikeName, bikeNumberplate, makerCode, nameCode, vehicleCode, colorCode, bikeNameCode, realm, realm)
+                    carMakerNameForCorporationMember = makerName.element; carMakerCodeForCorporationMember = makerCode.element
+                    carNameCodeForCorporationMember = nameCode.element; vehicleCodeForCorporationMember = vehicleCode.element
+                    bikeNameCodeForCorporationMember = bikeNameCode.element; carNumberPlateForCorporationMember = plate.element
+                    cr = colorName.element; cc = colorCode.element; wt = weight.element; sp = place.element
                     saveClientData(realm.where(ClientDataModel::class.java).findFirst(), ref(contract), memberNumber, cardHasFlag,
                         nameForCorporationMember, nameKanaForCorporationMember, phoneNumberForCorporationMember, realm,
                         realm.where(ClientDataCarModel::class.java).findFirst(), carKindForCorporationMember, this, makerName,
