@@ -44,6 +44,8 @@ class ClientPlaceConfirmActivity : RescueBaseActivity(), ShowToolBarButton, OnMa
     private lateinit var mBinding_rescue: ActivityRescueClientPlaceConfirmBinding
     private var mMap: GoogleMap? = null
     private val zoomlevel = 17.0f
+    private var locationClient: FusedLocationProviderClient? = null
+    private var locationCallback: LocationCallback? = null
 
     // 現在地(取得できるまでは都庁)
     private var myPoint = LatLng(35.689481, 139.691686)
@@ -67,6 +69,12 @@ class ClientPlaceConfirmActivity : RescueBaseActivity(), ShowToolBarButton, OnMa
     override fun onResume() {
         super.onResume()
         AnalyticsUtil.track(ReproEvent.DisplayClientPlaceConfirmScreen)
+    }
+
+    override fun onDestroy() {
+        locationCallback?.let { locationClient?.removeLocationUpdates(it) }
+        locationCallback = null
+        super.onDestroy()
     }
 
     private fun initLayout() {
@@ -117,13 +125,14 @@ class ClientPlaceConfirmActivity : RescueBaseActivity(), ShowToolBarButton, OnMa
             AppLog.d("位置情報が許可されていません")
             return
         }
-        val fusedLocationClient = FusedLocationProviderClient(this)
+        val fusedLocationClient = locationClient ?: FusedLocationProviderClient(this).also { locationClient = it }
+        locationCallback?.let { fusedLocationClient.removeLocationUpdates(it) }
         val request = LocationRequest.create().apply {
             interval = 10000
             fastestInterval = 5000
             priority = LocationRequest.PRIORITY_HIGH_ACCURACY
         }
-        fusedLocationClient.requestLocationUpdates(request, object : LocationCallback() {
+        val callback = object : LocationCallback() {
             override fun onLocationResult(locationResult: LocationResult?) {
                 val location = locationResult?.lastLocation ?: return
                 fusedLocationClient.removeLocationUpdates(this)
@@ -131,7 +140,9 @@ class ClientPlaceConfirmActivity : RescueBaseActivity(), ShowToolBarButton, OnMa
                 mMap?.moveCamera(CameraUpdateFactory.newLatLng(myPoint))
                 fetchCurrentPrefectureData(myPoint)
             }
-        }, Looper.getMainLooper())
+        }
+        locationCallback = callback
+        fusedLocationClient.requestLocationUpdates(request, callback, Looper.getMainLooper())
     }
 
     /**

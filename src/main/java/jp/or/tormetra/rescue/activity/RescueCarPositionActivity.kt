@@ -59,6 +59,7 @@ class RescueCarPositionActivity : RescueBaseActivity(), OnMapReadyCallback, Show
     private var mIsFromAppLink = false
     private var nearCarFlg = false
     private lateinit var fusedLocationClient: FusedLocationProviderClient
+    private var locationCallback: LocationCallback? = null
     private var pushedAppOrderNum: String? = null
     override val showCloseButtonFlag get() = false
     override val showPhoneButtonFlag get() = false
@@ -173,6 +174,11 @@ class RescueCarPositionActivity : RescueBaseActivity(), OnMapReadyCallback, Show
         initLayout()
         AnalyticsUtil.track(ReproEvent.DisplayD32Screen)
         showRescueAnnounceDialog()
+    }
+
+    override fun onDestroy() {
+        locationCallback?.let { fusedLocationClient.removeLocationUpdates(it) }
+        super.onDestroy()
     }
 
     override fun onMapReady(googleMap: GoogleMap) {
@@ -559,6 +565,7 @@ class RescueCarPositionActivity : RescueBaseActivity(), OnMapReadyCallback, Show
             }
         }
         // Results arrive on the main looper, so mMap is touched on the UI thread.
+        this.locationCallback = locationCallback
         fusedLocationClient.requestLocationUpdates(locationRequest, locationCallback, Looper.getMainLooper())
     }
 
