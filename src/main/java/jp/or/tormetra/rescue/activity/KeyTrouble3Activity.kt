@@ -90,7 +90,9 @@ class KeyTrouble3Activity : RescueBaseActivity(),
                     // Saved positions index the lists built in setSpinner, so they must fall
                     // within the list for the current car type.
                     spinnerKeyTrouble1.spinneReqSpinnerr.setSelection(data.loadItem1)
-                    spinnerKeyTrouble2.spinneSpinnerr.setSelection(data.loadItem2)
+                    if (data.loadItem2 >= 0) {
+                        spinnerKeyTrouble2.spinneSpinnerr.setSelection(data.loadItem2)
+                    }
                 }
             }
         }
@@ -160,10 +162,9 @@ class KeyTrouble3Activity : RescueBaseActivity(),
         Realm.getDefaultInstance().use { realm ->
             realm.executeTransaction { r: Realm ->
                 val data = realm.where(TroubleModel::class.java).findFirst()
-                // Stores positions, not labels. With no selection, Long.MIN_VALUE.toInt()
-                // truncates to 0, so the first item is restored.
-                data?.loadItem1 = spinnerKeyTrouble1.spinneReqSpinnerr.getSelectedItemId().toInt()
-                data?.loadItem2 = spinnerKeyTrouble2.spinneSpinnerr.getSelectedItemId().toInt()
+                // Stores positions, not labels. With no selection, the position is -1.
+                data?.loadItem1 = spinnerKeyTrouble1.spinneReqSpinnerr.selectedItemPosition
+                data?.loadItem2 = spinnerKeyTrouble2.spinneSpinnerr.selectedItemPosition
             }
         }
     }
