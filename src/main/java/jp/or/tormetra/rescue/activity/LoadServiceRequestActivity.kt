@@ -63,9 +63,8 @@ class LoadServiceRequestActivity : RescueBaseActivity() {
         // Login is checked once, when the layout is built; the click handler below reuses this
         // value rather than checking again.
         val isLogin = checkLogin()
-        // Since && binds tighter than ||, the stored name is shown for a logged-in individual
-        // member, or for a family member whatever checkLogin() returned.
-        if (isLogin && MypageMemberModel.isIndividualMember() || MypageMemberModel.isFamilyMember()) {
+        // The stored name is shown only for a logged-in individual or family member.
+        if (isLogin && (MypageMemberModel.isIndividualMember() || MypageMemberModel.isFamilyMember())) {
             (findViewById<TextView>(R.id.textView_userName)).text = ViewDesignUtil.trimSpaceName(LoginUserData.name) + getString(R.string.rescue1_6)
         } else {
             (findViewById<TextView>(R.id.textView_userName)).text = getString(R.string.rescue1_7) + getString(R.string.rescue1_6)
