@@ -50,6 +50,8 @@ class LocationEnglishActivity : RescueBaseActivity(), OnMapReadyCallback, ShowTo
 
     private lateinit var fusedLocationClient: FusedLocationProviderClient
 
+    private var activeLocationCallBack: LocationCallback? = null
+
     var isDicidePlace = false
 
     private lateinit var mBinding_rescue: ActivityRescueLocationEnglishBinding
@@ -142,6 +144,17 @@ class LocationEnglishActivity : RescueBaseActivity(), OnMapReadyCallback, ShowTo
         initLayout()
 
         AnalyticsUtil.track(ReproEvent.DisplayClientPlaceConfirmScreen)
+    }
+
+    override fun onPause() {
+        super.onPause()
+        // onResume registers the location updates again through initLayout and onMapReady.
+        stopLocationUpdates()
+    }
+
+    private fun stopLocationUpdates() {
+        activeLocationCallBack?.let { fusedLocationClient.removeLocationUpdates(it) }
+        activeLocationCallBack = null
     }
 
     /**
@@ -254,6 +267,7 @@ class LocationEnglishActivity : RescueBaseActivity(), OnMapReadyCallback, ShowTo
      * 位置情報更新
      */
     private fun updateLocation() {
+        stopLocationUpdates()
         fusedLocationClient = FusedLocationProviderClient(this)
 
         // The intervals are 10000 ms and 5000 ms, but the callback removes itself after the first
@@ -300,6 +314,7 @@ class LocationEnglishActivity : RescueBaseActivity(), OnMapReadyCallback, ShowTo
         } else {
             AppLog.d("許可されています")
             // The main looper is used so the callback can touch mMap and views on the UI thread.
+            activeLocationCallBack = locationCallBack
             fusedLocationClient.requestLocationUpdates(request, locationCallBack, Looper.getMainLooper())
         }
     }
