@@ -77,7 +77,7 @@ class PhonenumberInputActivity : RescueBaseActivity(), ShowToolBarButton {
             Realm.getDefaultInstance().use { realm ->
                 realm.executeTransaction {
                     val userInfo = realm.where(ClientDataModel::class.java).findFirst()
-                    mBinding_rescue.phonenumber.inputReqEditText.setText(userInfo!!.phoneNumber)
+                    mBinding_rescue.phonenumber.inputReqEditText.setText(userInfo?.phoneNumber ?: "")
                 }
             }
         }
