@@ -238,9 +238,8 @@ class RequestCancelCompleteActivity : RescueBaseActivity(),ShowToolBarButton {
                                     BadgeManager.removeRescueBadgeCondition(appOrderNum)
 
                                     // The local record is removed only after the server has
-                                    // accepted the cancel. first throws NoSuchElementException if
-                                    // no row has this order number, and that happens inside the
-                                    // transaction.
+                                    // accepted the cancel. If no row has this order number,
+                                    // nothing is deleted.
                                     Realm.getDefaultInstance().use { realm ->
                                         realm.executeTransaction {
                                             val historyData =
@@ -248,9 +247,9 @@ class RequestCancelCompleteActivity : RescueBaseActivity(),ShowToolBarButton {
                                                     .findAll()
 
 
-                                            historyData.first {
+                                            historyData.firstOrNull {
                                                 it.appOrderNum == appOrderNum
-                                            }.deleteFromRealm()
+                                            }?.deleteFromRealm()
                                         }
                                     }
 
