@@ -94,6 +94,11 @@ class RequestCompleteActivity : RescueBaseActivity() {
         // Skips the layout refresh and the completion event once the activity is closing.
         if (isFinishing) return
 
+        // 一時停止中に解除した通信許可タイマーを再登録する
+        if (!isAllowApiConnection) {
+            startAllowApiConnectionTimer()
+        }
+
         initLayout()
 
         // ロードサービス受付完了イベント送信
@@ -111,7 +116,7 @@ class RequestCompleteActivity : RescueBaseActivity() {
      * View 表示更新
      */
     fun initLayout() {
-        var menuFlag = false
+        var menuFlag = mBinding_rescue.buttonThree.buttonArea.visibility == View.VISIBLE
         // --------------------------------------------
         // UI部品
         // --------------------------------------------
@@ -163,9 +168,10 @@ class RequestCompleteActivity : RescueBaseActivity() {
             // トップ画面へ遷移
             changePage(this, MypageMemberModel.getTopPageActivityName(), null, Intent.FLAG_ACTIVITY_CLEAR_TASK or Intent.FLAG_ACTIVITY_NEW_TASK)
         }
-        // menuFlag starts false, so the first tap shows the menu and the next one hides it.
+        // menuFlag starts from the menu's current visibility, so a tap on a hidden menu shows it
+        // and a tap on a shown menu hides it.
         // initLayout runs again on every onResume, which registers a new listener with the flag
-        // back at false.
+        // taken from the menu's visibility.
         threeButton.setOnClickListener {               // メニュー表示・非表示
             changeMenu(menuFlag)
             menuFlag = !menuFlag
@@ -210,14 +216,14 @@ class RequestCompleteActivity : RescueBaseActivity() {
         val buttonArea = mBinding_rescue.buttonThree                            // 3択ボタンエリア
         val badge = mBinding_rescue.buttonThree.buttonButtonThree1Badge          // チャットで連絡のバッジアイコン
         
-        // false shows the menu area and the chat badge; true hides them.
+        // false shows the menu area and, when there are unread messages, the chat badge; true hides them.
         if (!flag) {
             buttonArea.buttonArea.visibility = View.VISIBLE
             buttonArea.marginLine.visibility = View.VISIBLE
             buttonArea.buttonButtonThree1.visibility = View.VISIBLE
             buttonArea.buttonButtonThree2.visibility = View.VISIBLE
             buttonArea.buttonButtonThree3.visibility = View.VISIBLE
-            badge.visibility = View.VISIBLE
+            setChatBadgeVisibility(BadgeManager.isRescueChatBadgeVisible(PreferencesRescueUtil.getString(PreferenceRescueKey.APPORDERNUMBER)))
         } else {
             buttonArea.buttonArea.visibility = View.GONE
             buttonArea.marginLine.visibility = View.GONE
