@@ -70,9 +70,9 @@ class RescueAPISupport {
                                 AppLog.d("[SUCCESS]Json:$json")
                                 CrashlyticsUtil.infoLog("ResuceAPISupport:::postRequest::[SUCCESS]Json:$json")
 
-                                // If Gson cannot parse the body, only an error log entry is made
-                                // and neither onCompletion nor onError runs. An exception thrown
-                                // by onCompletion is also caught here and logged as a JSON error.
+                                // If Gson cannot parse the body, an error log entry is made and
+                                // onError runs. An exception thrown by onCompletion is also caught
+                                // here, logged as a JSON error and passed to onError.
                                 kotlin.runCatching {
                                     val resKeyValue =
                                         Gson().fromJson<Map<String, Any>>(
@@ -83,6 +83,7 @@ class RescueAPISupport {
                                     onCompletion.invoke(resKeyValue)
                                 }.onFailure {
                                     CrashlyticsUtil.errorLog("ResuceAPISupport:::postRequest::JsonError:$json", it)
+                                    onError.invoke(FuelError.wrap(it), false)
                                 }
                             }
                             is Result.Failure -> {
@@ -125,6 +126,7 @@ class RescueAPISupport {
                                 "Json_Error:$it"
                             )
                             AppLog.e("JsonError$it")
+                            onError.invoke(FuelError.wrap(it), false)
                         }
                     }
                     is Result.Failure -> {
@@ -199,6 +201,7 @@ class RescueAPISupport {
                                         "Json_Error:$it"
                                     )
                                     AppLog.e("JsonError${it}")
+                                    onError.invoke(FuelError.wrap(it), false)
                                 }
                             }
                             is Result.Failure -> {
@@ -245,6 +248,7 @@ class RescueAPISupport {
                                     "Json_Error:$it"
                                 )
                                 AppLog.e("JsonError${it}")
+                                onError.invoke(FuelError.wrap(it), false)
                             }
                         }
                         is Result.Failure -> {
@@ -310,6 +314,7 @@ class RescueAPISupport {
                                             "Json_Error:$it"
                                         )
                                         AppLog.e("JsonError$it")
+                                        onError.invoke(FuelError.wrap(it), false)
                                     }
                                 }
                                 is Result.Failure -> {
@@ -355,6 +360,7 @@ class RescueAPISupport {
                                 "Json_Error:$it"
                             )
                             AppLog.e("JsonError$it")
+                            onError.invoke(FuelError.wrap(it), false)
                         }
                     }
                     is Result.Failure -> {
@@ -419,6 +425,7 @@ class RescueAPISupport {
                                         "Json_Error:$it"
                                     )
                                     AppLog.e("JsonError$it")
+                                    onError.invoke(FuelError.wrap(it), false)
                                 }
                             }
                             is Result.Failure -> {
@@ -460,6 +467,7 @@ class RescueAPISupport {
                                 "Json_Error:$it"
                             )
                             AppLog.e("JsonError$it")
+                            onError.invoke(FuelError.wrap(it), false)
                         }
                     }
                     is Result.Failure -> {
@@ -488,7 +496,8 @@ class RescueAPISupport {
             //アクセストークンを取得：成功
 
             //新しいアクセストークンをPreferencesに保存
-            val token = it[PreferenceRescueKey.ACCESSTOKEN.rawValue].toString()
+            val token = it[PreferenceRescueKey.ACCESSTOKEN.rawValue]?.toString()
+                ?: return@getToken onError.invoke(FuelError.wrap(IllegalStateException("accessToken not found in response")))
             PreferencesRescueUtil.putString(PreferenceRescueKey.ACCESSTOKEN, token)
             AppLog.d("Preferencesにトークンを保存")
             // This runs only after putString, so getRequestHeader in the caller's callback reads
@@ -529,8 +538,8 @@ class RescueAPISupport {
                     AppLog.d("[SUCCESS]Json")
                     CrashlyticsUtil.infoLog("ResuceAPISupport:::getToken::[SUCCESS]Json")
 
-                    // A body Gson cannot parse calls neither callback. The original request then
-                    // never runs and its caller hears nothing back.
+                    // A body Gson cannot parse is reported through onError, so the original
+                    // request is not sent and its caller receives the error.
                     kotlin.runCatching {
                         val resKeyValue =
                             Gson().fromJson<Map<String, Any>>(
@@ -545,6 +554,7 @@ class RescueAPISupport {
                             "Json_Error:$it"
                         )
                         AppLog.e("JsonError$it")
+                        onError.invoke(FuelError.wrap(it))
                     }
                 }
                 is Result.Failure -> {
