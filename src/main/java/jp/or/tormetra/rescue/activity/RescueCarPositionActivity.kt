@@ -170,7 +170,7 @@ class RescueCarPositionActivity : RescueBaseActivity(), OnMapReadyCallback, Show
         Application.calledRescue = true
         Application.restartTimerOfApproachApi()
         // Runs on every resume. It re-registers all listeners and calls getMapAsync again, so
-        // onMapReady repeats and menuFlag starts over at false.
+        // onMapReady repeats and menuFlag is read again from the menu's current visibility.
         initLayout()
         AnalyticsUtil.track(ReproEvent.DisplayD32Screen)
         showRescueAnnounceDialog()
@@ -283,9 +283,9 @@ class RescueCarPositionActivity : RescueBaseActivity(), OnMapReadyCallback, Show
         threeMenuCall.setImageResource(R.drawable.common_img_49)
         threeMenuCancel.setImageResource(R.drawable.common_img_50)
 
-        // The listener captures this local. The first tap passes false and hides the menu buttons;
-        // each tap after that alternates.
-        var menuFlag = false
+        // The listener captures this local. It starts from the menu's current visibility, so a tap
+        // on a shown menu passes false and hides it; each tap after that alternates.
+        var menuFlag = mBinding_rescue.carPositionButtonThree.buttonArea.visibility != View.VISIBLE
 
         buttonResult.tag = "「内容確認」ボタン"
         buttonResult.setSafeClickListener {
@@ -475,18 +475,17 @@ class RescueCarPositionActivity : RescueBaseActivity(), OnMapReadyCallback, Show
             val longitude = receivedData["longitude"]?.asString?.toDoubleOrNull() ?: 0.0
             serviceCarPoint = LatLng(latitude, longitude)
             //到着予定時間表示
-            val arrivalScheduleDt = receivedData["arrivalScheduleDt"].asString ?: ""
+            val arrivalScheduleDt = receivedData["arrivalScheduleDt"]?.takeUnless { it.isJsonNull }?.asString ?: ""
 
             if (arrivalScheduleDt.isNotEmpty()) {
                 // 到着予定時刻設定
                 val dateFormat = SimpleDateFormat("yyyy-MM-dd HH:mm:ss", Locale.JAPAN).parse(arrivalScheduleDt)
                 val arrivalFormat = SimpleDateFormat("HH:mm", Locale.JAPAN).format(dateFormat)
-                val nowFormat = SimpleDateFormat("HH:mm", Locale.JAPAN).format(Date())
-                // Only the time of day is compared, as zero-padded "HH:mm" strings, so string
-                // order matches clock order within one day. Now "10:31" against arrival "10:30"
-                // shows the delay text; the same minute does not. The date is dropped, so now
-                // "00:10" against arrival "23:50" counts as not late.
-                if (nowFormat.compareTo(arrivalFormat) > 0) {
+                val nowFormat = SimpleDateFormat("yyyy-MM-dd HH:mm", Locale.JAPAN).format(Date())
+                // Date and time are compared, as zero-padded "yyyy-MM-dd HH:mm" strings, so string
+                // order matches clock order. Now "10:31" against arrival "10:30" on the same day
+                // shows the delay text; the same minute does not.
+                if (nowFormat.compareTo(SimpleDateFormat("yyyy-MM-dd HH:mm", Locale.JAPAN).format(dateFormat)) > 0) {
                     position_text_2.visibility = View.GONE
                     position_text_3.visibility = View.GONE
                     textArrivalDelay.visibility = View.VISIBLE
