@@ -83,10 +83,10 @@ class RoadServiceRequestActivity : RescueBaseActivity() {
 
         //２ログイン状態の場合
         val isLogin = checkLogin()
-        // && binds tighter than ||. A family member takes this branch even when not logged in, and
+        // Only a logged-in individual or family member takes this branch, and
         // the name comes from LoginUserData.
-        if (isLogin && MypageMemberModel.isIndividualMember()
-            || MypageMemberModel.isFamilyMember()) {
+        if (isLogin && (MypageMemberModel.isIndividualMember()
+            || MypageMemberModel.isFamilyMember())) {
             //２.１　本人（個人会員）・本人（家族会員）の場合
             textViewUserNameBinding.text = "${ViewDesignUtil.trimSpaceName(LoginUserData.name)}" + getString(R.string.rescue1_6)
         } else {
