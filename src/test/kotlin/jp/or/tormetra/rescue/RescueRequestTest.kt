@@ -199,6 +199,26 @@ class RescueRequestTest {
     }
 
     @Test
+    fun aPunctureConfirmedAgainAfterGoingBackIsSentAsItWasChosen() {
+        StubServer.reset()
+        val app = RescueFlow.toTroubleSelect()
+        app.click(R.id.button_engine_select2)
+        app.click(R.id.toggle_tire1)
+        press(app, R.id.button_next)
+        app.find<android.view.View>(R.id.accident_radio_reqired).findViewById<RadioButton>(R.id.radioButton1).performClick()
+        app.tapText(str(R.string.rescue0_16))
+        assertOn(RequestConfirmActivity::class.java, app)
+        // back to the tyre screen, and on to the confirmation again
+        app.back()
+        app.tapText(str(R.string.rescue0_16))
+        assertOn(RequestConfirmActivity::class.java, app)
+        press(app, R.id.button_send_request)
+        val order = StubServer.orders().single()
+        // a puncture alone asks for no towing; the tyre written by the first tap changes nothing
+        assertEquals("0", field(order, "towHopeFlg"))
+    }
+
+    @Test
     fun olderRequestScreenOpensWhenStarted() {
         StubServer.reset()
         val app = AppDriver().launch()
