@@ -36,6 +36,7 @@ import jp.or.tormetra.util.KeyboardDismissTouchHelper
 class TireTroubleIceActivity : RescueBaseActivity(), ShowToolBarButton {
     private lateinit var mBinding_trouble: ActivityRescueTireTroubleIceBinding
     private var selectedTirePositions: String? = null
+    private var baseSpecialNotes: String? = null
 
     // ツールバーのボタンの表示非表示フラグ。
     override var showCloseButtonFlag = false
@@ -212,7 +213,7 @@ class TireTroubleIceActivity : RescueBaseActivity(), ShowToolBarButton {
                     }
                     when(loadItem2){
                         -1 -> null
-                        else -> checkBox6.isChecked = true
+                        else -> checkBox6.isChecked = loadItem2 == 0
                     }
                     when(loadItem3){
                         -1 -> null
@@ -353,8 +354,9 @@ class TireTroubleIceActivity : RescueBaseActivity(), ShowToolBarButton {
             drawableResourceId = R.drawable.common_img_31,
             buttonTextSize = ButtonTextSize.LARGE
         ){
-            // This transaction runs on every tap, before validation. It appends to specialNotes in
-            // this order: tire positions plus "/", tire type, chain yes/no, then the transport
+            // This transaction runs on every tap, before validation. It restores specialNotes as held
+            // before the first tap, then appends in this order: tire positions plus "/", tire type,
+            // chain yes/no, then the transport
             // choice. For example, with positions "A" it becomes "A/" followed by the three
             // strings.
             Realm.getDefaultInstance().use{ realm ->
@@ -364,6 +366,8 @@ class TireTroubleIceActivity : RescueBaseActivity(), ShowToolBarButton {
                         item.orderName = getString(R.string.rescue_orderName_other)
                         item.orderCode = resources.getInteger(R.integer.order_code_4)
                         item.orderContentCode = resources.getInteger(R.integer.order_content_code_7)
+                        val base = baseSpecialNotes ?: item.specialNotes.toString().also { baseSpecialNotes = it }
+                        item.specialNotes = base
                         
                         //タイヤの部位を特記事項の内容に追加
                         if (selectedTirePositions != null){
