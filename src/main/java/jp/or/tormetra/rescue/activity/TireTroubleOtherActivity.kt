@@ -356,12 +356,12 @@ class TireTroubleOtherActivity :
                         model.towHopeFlg = "0"
                         model.orderContentCode = resources.getInteger(R.integer.order_content_code_1)
 
+                        model.specialNotes = ""
                         // まずはタイヤの位置を記載する
                         selectedTirePositions?.let {
                             // The tire positions go first, followed by "/" as a separator, and
-                            // then the label for the chosen radio button is added. The value is
-                            // appended to whatever specialNotes already holds, so each tap of the
-                            // confirm button adds to the text again.
+                            // then the label for the chosen radio button is added. specialNotes
+                            // is rebuilt from empty on each tap of the confirm button.
                             model.specialNotes += "$it/"
                         }
 
