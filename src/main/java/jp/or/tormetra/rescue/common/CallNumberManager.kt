@@ -10,6 +10,9 @@ import android.os.Looper
 import androidx.appcompat.app.AppCompatActivity
 import androidx.core.app.ActivityCompat
 import androidx.core.content.ContextCompat
+import androidx.lifecycle.Lifecycle
+import androidx.lifecycle.LifecycleEventObserver
+import androidx.lifecycle.LifecycleOwner
 import com.google.android.gms.location.FusedLocationProviderClient
 import com.google.android.gms.location.LocationCallback
 import com.google.android.gms.location.LocationRequest
@@ -118,6 +121,15 @@ class CallNumberManager(activity: AppCompatActivity) {
         // Updates are asked for every 10 s and never faster than 5 s. In practice it stops after
         // the first fix.
         fusedLocationClient.requestLocationUpdates(request, callback, Looper.getMainLooper())
+        // 画面破棄時に位置情報の更新を止める
+        mActivity.lifecycle.addObserver(object : LifecycleEventObserver {
+            override fun onStateChanged(source: LifecycleOwner, event: Lifecycle.Event) {
+                if (event == Lifecycle.Event.ON_DESTROY) {
+                    fusedLocationClient.removeLocationUpdates(callback)
+                    source.lifecycle.removeObserver(this)
+                }
+            }
+        })
 
     }
 
