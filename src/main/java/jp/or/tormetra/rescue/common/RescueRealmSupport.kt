@@ -737,7 +737,7 @@ class RescueRealmSupport(private val con: Context) {
                                     // that check sees the server value rather than the old local
                                     // one.
                                     realmItem.receptionStts = jsonItem.get("receptionStts").asInt
-                                    realmItem.insDt = jsonItem.get("insDt").toString()
+                                    realmItem.insDt = jsonItem.get("insDt").toString().replace("\"", "")
 
                                     // サービス完了を一覧から消す
                                     if (realmItem.receptionStts >= Application.resources.getInteger(R.integer.service_complete_reception_stts)) {
