@@ -83,7 +83,7 @@ class DateUtil {
                     count1 = 0
                     var startYear = Integer.parseInt(item.westernFrom)
                     val endYear = Integer.parseInt(item.westernTo)
-                    while (startYear < endYear) {
+                    while (startYear <= endYear) {
                         count1 += 1
                         if (startYear == year) {
                             break
