@@ -96,7 +96,11 @@ class NetworkUtil {
         }
 
         override fun onUnavailable() {
-            // This is the only place listeners receive false.
+            // Listeners receive false here and in onLost.
+            onNetworkStateChanged(false)
+        }
+
+        override fun onLost(network: Network) {
             onNetworkStateChanged(false)
         }
     }
