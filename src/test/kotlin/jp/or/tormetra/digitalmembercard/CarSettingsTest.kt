@@ -25,7 +25,7 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import stubserver.StubServer
 
-/** Issue 25: a member manages cars, insurance and dealers from the settings (E35 → E38). */
+/** A member manages cars, insurance and dealers from the settings (E35 → E38). */
 @RunWith(RobolectricTestRunner::class)
 class CarSettingsTest {
 

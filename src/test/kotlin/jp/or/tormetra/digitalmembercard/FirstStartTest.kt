@@ -25,7 +25,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import stubserver.StubServer
 
-/** Issue 11: the start and the first start (splash, permissions, tutorial, terms → login screen). */
+/** The start and the first start (splash, permissions, tutorial, terms → login screen). */
 @RunWith(RobolectricTestRunner::class)
 class FirstStartTest {
     private fun str(id: Int) = RuntimeEnvironment.getApplication().getString(id)

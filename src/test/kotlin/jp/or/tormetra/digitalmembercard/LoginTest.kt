@@ -23,7 +23,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import stubserver.StubServer
 
-/** Issue 12: log in with member number and password, from a fresh start. */
+/** Log in with member number and password, from a fresh start. */
 @RunWith(RobolectricTestRunner::class)
 class LoginTest {
 

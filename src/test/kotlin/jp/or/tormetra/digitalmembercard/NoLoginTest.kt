@@ -17,7 +17,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import stubserver.StubServer
 
-/** Issue 14: use the app without logging in. */
+/** Use the app without logging in. */
 @RunWith(RobolectricTestRunner::class)
 class NoLoginTest {
     private fun str(id: Int) = RuntimeEnvironment.getApplication().getString(id)

@@ -21,7 +21,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import stubserver.StubServer
 
-/** Issue 16: recover or reset the password. */
+/** Recover or reset the password. */
 @RunWith(RobolectricTestRunner::class)
 class PasswordResetTest {
 

@@ -24,7 +24,7 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import stubserver.StubServer
 
-/** Issue 15: a provisory member finishes registration (password, phone, car) after the first login. */
+/** A provisory member finishes registration (password, phone, car) after the first login. */
 @RunWith(RobolectricTestRunner::class)
 class RegistrationTest {
 

@@ -22,7 +22,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import stubserver.StubServer
 
-/** Issue 13: log in through SSO, app links and custom URLs. */
+/** Log in through SSO, app links and custom URLs. */
 @RunWith(RobolectricTestRunner::class)
 class SsoLoginTest {
 

@@ -23,7 +23,7 @@ import org.robolectric.annotation.Config
 import stubserver.PlaceGeocoder
 import stubserver.StubServer
 
-/** Issue 19: call JAF by phone with the location (toolbar phone button / D-18 → D-35, D-36 call centres). */
+/** Call JAF by phone with the location (toolbar phone button / D-18 → D-35, D-36 call centres). */
 @RunWith(RobolectricTestRunner::class)
 @Config(shadows = [PlaceGeocoder::class])
 class CallJafTest {

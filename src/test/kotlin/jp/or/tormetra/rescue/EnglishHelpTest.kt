@@ -24,7 +24,7 @@ import org.robolectric.annotation.Config
 import stubserver.PlaceGeocoder
 import stubserver.StubServer
 
-/** Issue 20: ask for help in English (E07 English button / drawer footer → D-41 place on the map → D-42 Call JAF). */
+/** Ask for help in English (E07 English button / drawer footer → D-41 place on the map → D-42 Call JAF). */
 @RunWith(RobolectricTestRunner::class)
 @Config(shadows = [PlaceGeocoder::class])
 class EnglishHelpTest {

@@ -34,7 +34,7 @@ import java.net.HttpURLConnection
 import java.net.URL
 import java.time.Duration
 
-/** Issue 21: follow, contact or cancel a sent request. */
+/** Follow, contact or cancel a sent request. */
 @RunWith(RobolectricTestRunner::class)
 class RescueFollowTest {
 

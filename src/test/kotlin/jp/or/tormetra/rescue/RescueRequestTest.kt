@@ -30,7 +30,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import stubserver.StubServer
 
-/** Issue 18: request road rescue, from the top screen to the sent request. */
+/** Request road rescue, from the top screen to the sent request. */
 @RunWith(RobolectricTestRunner::class)
 class RescueRequestTest {
 
