@@ -481,11 +481,12 @@ class RescueCarPositionActivity : RescueBaseActivity(), OnMapReadyCallback, Show
                 // 到着予定時刻設定
                 val dateFormat = SimpleDateFormat("yyyy-MM-dd HH:mm:ss", Locale.JAPAN).parse(arrivalScheduleDt)
                 val arrivalFormat = SimpleDateFormat("HH:mm", Locale.JAPAN).format(dateFormat)
-                val nowFormat = SimpleDateFormat("yyyy-MM-dd HH:mm", Locale.JAPAN).format(Date())
+                val dateTimeFormat = SimpleDateFormat("yyyy-MM-dd HH:mm", Locale.JAPAN)
+                val nowFormat = dateTimeFormat.format(Date())
                 // Date and time are compared, as zero-padded "yyyy-MM-dd HH:mm" strings, so string
                 // order matches clock order. Now "10:31" against arrival "10:30" on the same day
                 // shows the delay text; the same minute does not.
-                if (nowFormat.compareTo(SimpleDateFormat("yyyy-MM-dd HH:mm", Locale.JAPAN).format(dateFormat)) > 0) {
+                if (nowFormat.compareTo(dateTimeFormat.format(dateFormat)) > 0) {
                     position_text_2.visibility = View.GONE
                     position_text_3.visibility = View.GONE
                     textArrivalDelay.visibility = View.VISIBLE

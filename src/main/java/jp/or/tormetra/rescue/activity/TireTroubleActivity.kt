@@ -50,7 +50,6 @@ class TireTroubleActivity : RescueBaseActivity(), ShowToolBarButton {
 
     // 画面表示後に最初に読み込んだ特殊事項（追記前の値）
     private var originalSpecialNotes: String? = null
-    private var originalNotesCaptured = false
 
     //初期表示
     override fun onCreate(savedInstanceState: Bundle?) {
@@ -382,11 +381,8 @@ class TireTroubleActivity : RescueBaseActivity(), ShowToolBarButton {
                         troubleModelTmp.orderName = getString(R.string.rescue_orderName_tire)  //タイヤトラブルのオーダー名
 
                         //追記前の特殊事項を保持し、毎回そこから追記する
-                        if (!originalNotesCaptured) {
-                            originalSpecialNotes = troubleModelTmp.specialNotes
-                            originalNotesCaptured = true
-                        }
-                        troubleModelTmp.specialNotes = originalSpecialNotes ?: ""
+                        val originalNotes = originalSpecialNotes ?: troubleModelTmp.specialNotes.also { originalSpecialNotes = it }
+                        troubleModelTmp.specialNotes = originalNotes
 
                         //"checkedRadioButtonId" から、選択された"id"を確認する
                         val id = accidentRadioReqired.radioGroup.checkedRadioButtonId
@@ -398,7 +394,7 @@ class TireTroubleActivity : RescueBaseActivity(), ShowToolBarButton {
                                     troubleModelTmp.orderContentName = getString(R.string.rescue_orderContent_puncture)
 
                                     //特殊事項が空でない場合はけん引希望フラグを立て、特殊事項をクリアする
-                                    if(originalSpecialNotes == ""){
+                                    if(originalNotes == ""){
                                         troubleModelTmp.towHopeFlg = "0"
                                         troubleModelTmp.orderContentCode = resources.getInteger(R.integer.order_content_code_1)
                                     }else{
