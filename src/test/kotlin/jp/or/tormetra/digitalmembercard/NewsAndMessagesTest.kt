@@ -12,7 +12,9 @@ import android.widget.TextView
 import jp.or.tormetra.coupon.PostingWebView
 import jp.or.tormetra.digitalmembercard.common.activity.E30InformationListActivity
 import jp.or.tormetra.digitalmembercard.common.activity.E31InformationDetailActivity
+import jp.or.tormetra.digitalmembercard.common.PreferenceSettingKey
 import jp.or.tormetra.digitalmembercard.common.activity.E34MessageDetailActivity
+import jp.or.tormetra.digitalmembercard.common.util.PreferencesSettingUtil
 import jp.or.tormetra.digitalmembercard.view.PullToRefreshLayout
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -155,6 +157,16 @@ class NewsAndMessagesTest {
         assertFalse(visible(app, R.id.messageBadge))
         app.click(R.id.message)
         assertTrue(visible(app, R.id.no_message_text))
+    }
+
+    @Test
+    fun aNoticeGivingOnlyALinkOpensTheLinkWithoutADialog() {
+        val app = MemberTop.logIn(AppDriver().launch()).tapText("閉じる")
+        // the server's notices, kept at login, are shown when the top screen comes back
+        PreferencesSettingUtil.putString(PreferenceSettingKey.SETTING_MESSAGE_ARRAY, """[{"url": "https://www.member-card.example/notice"}]""")
+        app.leaveAndReturn()
+        assertEquals(null, app.dialog)
+        assertEquals("https://www.member-card.example/notice", app.outside.last().dataString)
     }
 
     /** The unread mark of the list row showing this title. */

@@ -1,6 +1,7 @@
 package jp.or.tormetra.digitalmembercard
 
 import android.widget.DatePicker
+import com.github.kittinunf.fuel.core.FuelManager
 import jp.or.tormetra.digitalmembercard.common.activity.E07LoginActivity
 import jp.or.tormetra.digitalmembercard.common.activity.E08SecondLoginActivity
 import jp.or.tormetra.digitalmembercard.common.activity.E09PasswordInputActivity
@@ -20,6 +21,8 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import stubserver.StubServer
+import java.util.concurrent.CountDownLatch
+import java.util.concurrent.Executors
 
 /** Recover or reset the password. */
 @RunWith(RobolectricTestRunner::class)
@@ -82,27 +85,59 @@ class PasswordResetTest {
         assertOn(app, E17PasswordRetransmissionActivity3::class.java)
     }
 
-    @Test
-    fun reregisterWithoutMailThenLogIn() {
-        StubServer.reset()
-        val app = toForgetPassword().click(R.id.password_retransmission)   // no mail address
+    /** Fresh start → E14 → "no mail address" → E16 with the member's fields typed (the birthday left at the picker's default). */
+    private fun toFilledReregistration(): AppDriver {
+        val app = toForgetPassword().click(R.id.password_retransmission)
         assertOn(app, E16ReregisterPasswordActivity::class.java)
         app.type(R.id.edit_member_number, "123456780199")
             .type(R.id.edit_name, "山田", "花子").type(R.id.edit_name_kana, "ヤマダ", "ハナコ")
             .type(R.id.edit_phone_number, "09033334444")
             .type(R.id.edit_password, "mine2026").type(R.id.edit_password_reinput, "mine2026")
+        return app
+    }
+
+    private fun pickBirthday(app: AppDriver) {
+        app.click(R.id.button_date)
+        app.dialog!!.findViewById<DatePicker>(R.id.date_picker).updateDate(1982, 9, 15)
+        app.pressDialog()
+    }
+
+    @Test
+    fun reregisterWithoutMailThenLogIn() {
+        StubServer.reset()
+        val app = toFilledReregistration()
         // the birthday left at the picker's default is not the member's: the server refuses
         app.click(R.id.bottom_button)
         assertTrue(app.screen(), app.texts().contains("入力された内容が登録されている会員情報と一致しません。"))
         app.pressDialog()
-        app.click(R.id.button_date)
-        app.dialog!!.findViewById<DatePicker>(R.id.date_picker).updateDate(1982, 9, 15)
-        app.pressDialog()
+        pickBirthday(app)
         assertTrue(app.screen(), app.texts().contains("1982年10月15日"))
         app.click(R.id.bottom_button)
         assertOn(app, E16PasswordResetCompleteActivity::class.java)
         app.click(R.id.button_submit)
         logInOnE08(app, "123456780199", "mine2026")
+    }
+
+    @Test
+    fun leavingTheScreenWhileTheResetIsUnderWayCancelsIt() {
+        StubServer.reset()
+        val app = toFilledReregistration()
+        pickBirthday(app)
+        // the network holds the request until the user has left the screen
+        val network = FuelManager.instance.executorService
+        val gate = CountDownLatch(1)
+        FuelManager.instance.executorService = Executors.newSingleThreadExecutor().apply { submit { gate.await() } }
+        try {
+            app.click(R.id.bottom_button).back()
+        } finally {
+            gate.countDown()
+            FuelManager.instance.executorService = network
+        }
+        app.settle()
+        assertOn(app, E14ForgetPasswordActivity::class.java)
+        // the reset was not sent: the old password still logs in
+        app.current.startActivity(android.content.Intent(app.current, E08SecondLoginActivity::class.java))
+        logInOnE08(app.settle(), "123456780199", "kazoku99")
     }
 
     @Test

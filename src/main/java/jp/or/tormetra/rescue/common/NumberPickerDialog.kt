@@ -4,6 +4,7 @@ import android.app.AlertDialog
 import android.app.Dialog
 import android.graphics.Color
 import android.os.Bundle
+import android.util.TypedValue
 import android.view.Gravity
 import android.widget.NumberPicker
 import android.widget.TextView
@@ -30,7 +31,7 @@ class NumberPickerDialog : DialogFragment() {
                     getString(R.string.month) + mCalendar[Calendar.DATE] +
                     getString(R.string.day)
             setTextColor(Color.WHITE)
-            textSize = resources.getDimension(R.dimen.text_size_small)
+            setTextSize(TypedValue.COMPLEX_UNIT_PX, resources.getDimension(R.dimen.text_size_small))
             setBackgroundColor(Application.getColor(R.color.colorAccent))
             gravity = Gravity.CENTER
         }

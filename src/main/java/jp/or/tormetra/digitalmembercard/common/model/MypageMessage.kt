@@ -4,7 +4,7 @@ package jp.or.tormetra.digitalmembercard.common.model
  * Filled by Gson. The defaults noted on the fields are applied in MypageMessageArray.showDialog.
  */
 class MypageMessage() {
-    var message: String = ""
+    var message: String? = null
     var activebtn: String? = null // default: OK
     var dialogue: String? = null  // default: none, value: confirm, check
     var key: String? = null  // チェック済み設定で使用するキー

@@ -181,8 +181,8 @@ fun CommonEditText2Items.setDescription(description: String?) {
         HtmlCompat.fromHtml(description ?: "", HtmlCompat.FROM_HTML_MODE_COMPACT)
 }
 
-@BindingAdapter("valueFirstErrorMessage")
-fun CommonEditText2Items.setValueFirstErrorMessage(errorMessage: String?, type: String = "") {
+@BindingAdapter("valueFirstErrorMessage", "valueFirstErrorMessageType", requireAll = false)
+fun CommonEditText2Items.setValueFirstErrorMessage(errorMessage: String?, type: String? = "") {
     val errorMessageVisivility = errorMessage.isNullOrEmpty()
     binding.textValueFirstErrorMessage.visibility = if (errorMessageVisivility) View.GONE else View.VISIBLE
     val background = if (errorMessageVisivility) R.drawable.view_common_edit_text_default else R.drawable.view_common_edit_text_error
@@ -211,8 +211,8 @@ fun CommonEditText2Items.setValueErrorMessageName(errorMessage: String?) {
     binding.textValueFirstErrorMessage.text = errorMessage
 }
 
-@BindingAdapter("valueSecondErrorMessage")
-fun CommonEditText2Items.setValueSecondErrorMessage(errorMessage: String?, type: String = "") {
+@BindingAdapter("valueSecondErrorMessage", "valueSecondErrorMessageType", requireAll = false)
+fun CommonEditText2Items.setValueSecondErrorMessage(errorMessage: String?, type: String? = "") {
     val isEmpty = errorMessage.isNullOrEmpty()
     val background = if (isEmpty) R.drawable.view_common_edit_text_default else R.drawable.view_common_edit_text_error
     binding.viewValueSecond.setBackgroundResource(background)

@@ -2,12 +2,12 @@ package jp.or.tormetra.digitalmembercard.common.viewmodel
 
 import android.util.Patterns
 import androidx.databinding.ObservableField
+import com.github.kittinunf.fuel.core.requests.tryCancel
 import jp.or.tormetra.digitalmembercard.Application
 import jp.or.tormetra.digitalmembercard.R
 import jp.or.tormetra.digitalmembercard.common.CommonWebApiKeyResetPassword
 import jp.or.tormetra.digitalmembercard.common.InputtingStateType
 import jp.or.tormetra.digitalmembercard.common.model.ResetPasswordModel
-import jp.or.tormetra.digitalmembercard.common.model.UpdateProfileModel
 import jp.or.tormetra.digitalmembercard.common.util.CommonWebApiAccessor
 import jp.or.tormetra.digitalmembercard.common.view.CommonEditText
 import jp.or.tormetra.digitalmembercard.common.view.CommonEditText2Items
@@ -125,7 +125,7 @@ class E16ReregisterPasswordViewModel: CommonEditText.OnInputtingListener,
      */
     fun cancelConnection() {
 
-        UpdateProfileModel.cancelConnection()
+        ResetPasswordModel.mRequest?.tryCancel()
     }
 
     /**
